@@ -1,0 +1,80 @@
+package es.vallenex.diputacion.add.abstraccion;
+
+import es.vallenex.diputacion.add.modelo.DocumentoEdibam;
+import es.vallenex.diputacion.add.modelo.Ida;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Acceso a datos de la entidad <b>DocumentoEdibam</b>.
+ */
+public interface DocEdibamDao {
+
+	/**
+	 * Contar el número de documentos edibam respecto de un título.
+	 * @param titulo
+	 * @return
+	 */
+	public int selectCountDocumentoEdibamPorTitulo(String titulo);
+
+	/**
+	 * Contar el número de documentos edibam respecto de un código de ENS.
+	 * @param codigoEns
+	 * @return
+	 */
+	public int selectCountDocumentosPorEns(Long codigoEns);
+
+	/**
+	 * Consultar un documento edibam respecto de su código, código de ida y código de ENS.
+	 * @param codigoDocumento
+	 * @param codigoIda
+	 * @param codigoEns
+	 * @return
+	 */
+	public DocumentoEdibam selectDocumentoEdibam(Long codigoDocumento, Long codigoIda, Long codigoEns);
+
+	/**
+	 * Insertar en base de datos un objeto DocumentoEdibam.
+	 * @param doc
+	 * @return
+	 */
+	public DocumentoEdibam insertDocumentoEdibamImpl(DocumentoEdibam doc);
+
+	/**
+	 * Eliminar documento edibam respecto de su código, código de ida y código de ENS.
+	 * @param codigoEns
+	 * @param codigoIda
+	 * @param codigoDocumento
+	 * @return
+	 */
+	int deleteDocumentoEdibam(Long codigoEns, Long codigoIda, Long codigoDocumento);
+
+	/**
+	 * Actualizar documento edibam.
+	 * @param documento
+	 */
+	public void updateDocumentoEdibam(DocumentoEdibam documento);
+
+	/**
+	 * Consultar idas respecto de unos códigos de ENS, código de unidad orgánica y criterios.
+	 * @param codigosENS
+	 * @param codigoUnidad
+	 * @param criterios
+	 * @return
+	 */
+	public List<Ida> selectIda(List<Long> codigosENS, Long codigoUnidad, Map<String, String> criterios);
+
+	/**
+	 * Consultar idas Búsqueda avanzada de idas.
+	 * Permite crear multiples criterios de ida además de un criterio general.
+	 * @param cadena
+	 * @param tipoCadena
+	 * @param criteriosIda
+	 * @param criteriosDudel
+	 * @return
+	 */
+	public List<Ida> selectIdaPorMultiplesBusquedas(String cadena, String tipoCadena,
+			Map<String, String> criteriosIda, Map<String, String> criteriosDudel);
+
+}

@@ -1,0 +1,9 @@
+package es.vallenex.diputacion.add.modelo.struts;
+
+/**
+ * form del JSP de asentamiento
+ * 
+ *
+ */
+public class AsentamientoBaseForm {
+}

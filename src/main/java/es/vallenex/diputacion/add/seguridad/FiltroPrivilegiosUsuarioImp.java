@@ -1,0 +1,27 @@
+package es.vallenex.diputacion.add.seguridad;
+
+import es.vallenex.diputacion.add.abstraccion.OperacionProgramaDAO;
+import es.vallenex.diputacion.add.modelo.Roles;
+import es.vallenex.diputacion.add.web.struts.BaseAction;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+public class FiltroPrivilegiosUsuarioImp  implements FiltroPrivilegiosUsuario{
+
+	private OperacionProgramaDAO operacionProgramaDAO;
+	private static final Log logger = LogFactory.getLog(BaseAction.class);
+	
+	@Override
+	public final void autenticar(final Roles permisoRequerido, final String mensajeUsuario, final String nombreAccion) {
+	}
+	
+	public OperacionProgramaDAO getOperacionProgramaDAO() {
+		return operacionProgramaDAO;
+	}
+
+	public void setOperacionProgramaDAO(OperacionProgramaDAO operacionProgramaDAO) {
+		this.operacionProgramaDAO = operacionProgramaDAO;
+	}
+
+}

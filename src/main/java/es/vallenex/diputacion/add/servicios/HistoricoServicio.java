@@ -1,0 +1,7 @@
+package es.vallenex.diputacion.add.servicios;
+
+public interface HistoricoServicio {
+
+	public void guardarHistorico(String clave, String descripcionPagina);
+	
+}

@@ -1,0 +1,5 @@
+package es.vallenex.diputacion.add.servicios;
+
+public interface RechazarAsentamiento {
+	void rechazarAsentamiento();
+}

@@ -1,0 +1,7 @@
+package es.vallenex.diputacion.add.servicios;
+
+import es.vallenex.diputacion.add.modelo.Asentamiento;
+
+public interface RecuperacionAsentamientoPorIdServicio {
+	Asentamiento asentamientoPorId(String idAsentamiento);
+}

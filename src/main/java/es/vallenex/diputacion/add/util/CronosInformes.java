@@ -1,0 +1,7 @@
+package es.vallenex.diputacion.add.util;
+
+public interface CronosInformes {
+
+	public abstract byte[] obtenerInforme();
+
+}
