@@ -2,7 +2,7 @@ package es.vallenex.diputacion.add.web.struts;
 
 import es.vallenex.diputacion.add.modelo.Usuario;
 import es.vallenex.diputacion.add.modelo.resultado.UsuarioResultado;
-import es.vallenex.diputacion.add.modelo.struts.AltaUsuarioForm;
+import es.vallenex.diputacion.add.modelo.struts.UsuarioForm;
 import es.vallenex.diputacion.add.modelo.struts.BaseForm;
 import es.vallenex.diputacion.add.servicios.AdministracionUsuarioServicio;
 import es.vallenex.diputacion.add.util.add.FactoriaResourceBundle;
@@ -63,7 +63,7 @@ public class ModificacionUsuarioAjaxAction extends BaseAction{
 		
 		log.info("############################ MODIFICACION USUARIO ACTION");
 		
-		AltaUsuarioForm usuarioForm = (AltaUsuarioForm) objetoModelo;
+		UsuarioForm usuarioForm = (UsuarioForm) objetoModelo;
 		
 		String codUsu = usuarioForm.getCodigo();
 		
