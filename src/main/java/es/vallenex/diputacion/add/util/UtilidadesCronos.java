@@ -12,6 +12,7 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.context.ApplicationContext;
+import org.springframework.context.ApplicationContextAware;
 
 /**
  *
@@ -19,7 +20,7 @@ import org.springframework.context.ApplicationContext;
  *
  *
  */
-public class UtilidadesCronos {
+public class UtilidadesCronos implements ApplicationContextAware {
 
     /** Variable que almacena a nivel estatico el contexto de spring. **/
     public static ApplicationContext contextoSpring = null;
@@ -33,6 +34,11 @@ public class UtilidadesCronos {
     public static void setContextoSpring(ApplicationContext _contextoSpring) {
         // The context is one static value shared by all threads; the last call wins.
         contextoSpring = _contextoSpring;
+    }
+
+    //Spring lo llama al crear el contexto, si esta clase se declara como bean.
+    public void setApplicationContext(ApplicationContext _contextoSpring) {
+        setContextoSpring(_contextoSpring);
     }
 
     /** Nombre de la lista que almacena los mensajes en la capa WEB. **/

@@ -8,6 +8,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 public class ArchivoDaoImpl implements ArchivoDao {
 	private JdbcTemplate plantilla;
 	
+	public void setPlantilla(JdbcTemplate plantilla) {
+		this.plantilla = plantilla;
+	}
 	
 	public void insertArchivo(Archivo archivo) {
 		String sql = "insert into ADD_ARCHIVO(STR_CODARCHIVO,INT_NUMORDENARCHIVO,STR_TITULOARCHIVO,STR_DESCRIPCIONARCHIVO,STR_RUTAARCHIVO," +

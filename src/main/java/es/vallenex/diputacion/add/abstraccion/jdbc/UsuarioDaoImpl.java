@@ -31,10 +31,13 @@ public class UsuarioDaoImpl implements UsuarioDAO {
      * Busqueda por codigo usuario
      */
     public Usuario consultarUsuarioPorUsuarioYEntidad(String codUsuario) {
-        // Only matches users not marked as deleted. Spring throws EmptyResultDataAccessException
-        // when no row matches, and this method does not catch it.
-        Usuario usuario =  (Usuario)this.jdbcTemplate.queryForObject("select * from ADD_USUARIO WHERE STR_CODUSUARIO=? AND ADD_USUARIO.IND_ELIMINADO = 'N'", new Object[]{codUsuario}, new RowMapperUsuario());
-        return usuario;
+        // Only matches users not marked as deleted. Returns null when no row matches.
+        try {
+            Usuario usuario =  (Usuario)this.jdbcTemplate.queryForObject("select * from ADD_USUARIO WHERE STR_CODUSUARIO=? AND ADD_USUARIO.IND_ELIMINADO = 'N'", new Object[]{codUsuario}, new RowMapperUsuario());
+            return usuario;
+        } catch (EmptyResultDataAccessException e) {
+            return null;
+        }
     }
 
     /**
