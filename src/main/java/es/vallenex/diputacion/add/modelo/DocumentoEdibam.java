@@ -1,33 +1,15 @@
 package es.vallenex.diputacion.add.modelo;
 
-public class DocumentoEdibam {
+/**
+ * Documento identificado por su ida (entidad, clase y objeto).
+ */
+public class DocumentoEdibam extends Ida {
 
-	private Long idIdentidad;
-	private Long idClase;
-	private Long idObjeto;
 	private String titulo;
 	private String descripcion;
 	private String borrado;
 	private String tipo;
 
-	public Long getIdIdentidad() {
-		return idIdentidad;
-	}
-	public void setIdIdentidad(Long idIdentidad) {
-		this.idIdentidad = idIdentidad;
-	}
-	public Long getIdClase() {
-		return idClase;
-	}
-	public void setIdClase(Long idClase) {
-		this.idClase = idClase;
-	}
-	public Long getIdObjeto() {
-		return idObjeto;
-	}
-	public void setIdObjeto(Long idObjeto) {
-		this.idObjeto = idObjeto;
-	}
 	public String getTitulo() {
 		return titulo;
 	}
