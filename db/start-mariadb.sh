@@ -9,7 +9,7 @@ SOCKET="$DATADIR/mysqld.sock"
 if ! mariadb --socket="$SOCKET" -uroot -e "SELECT 1" >/dev/null 2>&1; then
     if [ ! -d "$DATADIR/mysql" ]; then
         mkdir -p "$DATADIR"
-        mariadb-install-db --user="$(id -un)" --datadir="$DATADIR" --auth-root-authentication-method=socket >/dev/null
+        mariadb-install-db --user="$(id -un)" --datadir="$DATADIR" --auth-root-authentication-method=normal >/dev/null
     fi
     mariadbd --no-defaults --user="$(id -un)" --datadir="$DATADIR" --socket="$SOCKET" \
         --pid-file="$DATADIR/mysqld.pid" --bind-address=127.0.0.1 --port=3306 \
