@@ -1,6 +1,8 @@
 package es.vallenex.diputacion.add.seguridad;
 
 import es.vallenex.diputacion.add.abstraccion.OperacionProgramaDAO;
+import es.vallenex.diputacion.add.excepcion.CronosPermisosException;
+import es.vallenex.diputacion.add.modelo.OperacionPrograma;
 import es.vallenex.diputacion.add.modelo.Roles;
 import es.vallenex.diputacion.add.web.struts.BaseAction;
 
@@ -14,6 +16,11 @@ public class FiltroPrivilegiosUsuarioImp  implements FiltroPrivilegiosUsuario{
 	
 	@Override
 	public final void autenticar(final Roles permisoRequerido, final String mensajeUsuario, final String nombreAccion) {
+		OperacionPrograma operacionPrograma = new OperacionPrograma();
+		operacionPrograma.setNombreAccion(nombreAccion);
+		if (!operacionProgramaDAO.isOperacionProgramaPorRol(permisoRequerido.getCodigo(), operacionPrograma)) {
+			throw new CronosPermisosException(mensajeUsuario);
+		}
 	}
 	
 	public OperacionProgramaDAO getOperacionProgramaDAO() {
