@@ -78,7 +78,7 @@ public class SubtipologiaDaoImpl implements SubtipologiaDao {
 	@Override
 	@SuppressWarnings("unchecked")
 	public List<Subtipologia> getSubtipologiaByCodTipologia(String codTipologia) {
-		return this.jdbcTemplate.query("SELECT * FROM ADD_SUBTIPOLOGIA WHERE STR_CODSUBTIPOLOGIA = ?",
+		return this.jdbcTemplate.query("SELECT * FROM ADD_SUBTIPOLOGIA WHERE STR_CODTIPOLOGIA = ?",
 				   new Object[]{codTipologia},
 				   new RowMapperSubtipologia());
 	}
