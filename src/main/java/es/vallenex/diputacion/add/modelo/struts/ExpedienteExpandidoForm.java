@@ -240,6 +240,18 @@ public class ExpedienteExpandidoForm extends ActionBaseForm {
 	public void setCodigoRepresentante(String codigoRepresentante ) {
 		expedienteExpandido.getRepresentante().setCodigo( codigoRepresentante );
 	}
+
+	public void setModo(String modo) {
+		expedienteExpandido.getOpciones().setModo(modo);
+	}
+
+	public void setFechaDesde(String fechaDesde) {
+		expedienteExpandido.getOpciones().setFechaDesde(fechaDesde);
+	}
+
+	public void setFechaHasta(String fechaHasta) {
+		expedienteExpandido.getOpciones().setFechaHasta(fechaHasta);
+	}
 		
 	/**
 	 * No checks are made, so the result is always empty.

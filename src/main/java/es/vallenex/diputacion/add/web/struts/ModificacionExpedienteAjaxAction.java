@@ -55,9 +55,9 @@ public class ModificacionExpedienteAjaxAction extends BaseAction {
 		ExpedienteExpandidoForm expedienteExpandidoForm = (ExpedienteExpandidoForm)objetoModelo;
 		ExpedienteExpandido expedienteExpandido = (ExpedienteExpandido)expedienteExpandidoForm.getBean();
 
-		if (expedienteExpandido.getHistoricoTramitacion().getCodHistoricoTramitacion().equals('3'))
+		if (expedienteExpandido.getHistoricoTramitacion().getCodHistoricoTramitacion().equals("3"))
 			expedienteExpandido.getHistoricoTramitacion().setCodEstadoTramitacion("T01");
-		else if (expedienteExpandido.getHistoricoTramitacion().getCodHistoricoTramitacion().equals('4'))
+		else if (expedienteExpandido.getHistoricoTramitacion().getCodHistoricoTramitacion().equals("4"))
 			expedienteExpandido.getHistoricoTramitacion().setCodEstadoTramitacion("T02");
 
 		int respuesta1 = 0;
