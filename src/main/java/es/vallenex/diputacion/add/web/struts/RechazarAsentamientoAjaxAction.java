@@ -41,7 +41,10 @@ public class RechazarAsentamientoAjaxAction extends BaseAction{
         log.info("############################ Pasa por Rechazo Asentamiento Action");
         AsentamientoForm asentamientoForm = (AsentamientoForm)objetoModelo; 
         
-        asentamientoServicio.rechazoAsentamiento(new Asentamiento());        
+        Asentamiento asentamiento = new Asentamiento();
+        asentamiento.setCodAsentamiento(asentamientoForm.getCodAsentamiento());
+        asentamiento.setMotivoRechazo(asentamientoForm.getMotivoRechazo());
+        asentamientoServicio.rechazoAsentamiento(asentamiento);
         
         // no forward is returned
         return null;
