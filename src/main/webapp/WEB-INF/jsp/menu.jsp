@@ -20,7 +20,7 @@
 <ul>
 	<li><a href="combos.do">Nou expedient (tipologia, subtipologia i tràmit)</a></li>
 	<li><a href="expedientes.do">Expedients</a></li>
-	<li><a href="busquedaExpediente.do?submit=Buscar&amp;modo=AND">Cerca d'expedients</a></li>
+	<li><a href="busquedaExpediente.do">Cerca d'expedients</a></li>
 	<li><a href="busquedaTramites.do">Cerca de tràmits</a></li>
 	<li><a href="documentosPendientes.do">Documents pendents</a></li>
 	<li><a href="busquedaDocumentosPendientes.do">Cerca de documents pendents</a></li>
