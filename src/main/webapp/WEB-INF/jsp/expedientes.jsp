@@ -27,6 +27,6 @@
 	<input type="submit" formaction="bajaExpedientes.do" value="Donar de baixa"/>
 	<input type="submit" formaction="generarArchivosExpediente.do" value="Generar CSV"/></p>
 </form>
-<p><a href="combos.do">Nou expedient</a> | <a href="busquedaExpediente.do?submit=Buscar&amp;modo=AND">Cerca d'expedients</a> | <a href="menu.do">Menú</a></p>
+<p><a href="combos.do">Nou expedient</a> | <a href="busquedaExpediente.do">Cerca d'expedients</a> | <a href="menu.do">Menú</a></p>
 </body>
 </html>
