@@ -394,12 +394,12 @@ public class AddJdbcUtils {
 		while (iteradorCriterios.hasNext()) {
 			String criterio = iteradorCriterios.next();
 			if (contador == 0) {
-				criterios += " AND " + criterio;
+				criterios += " AND (" + criterio;
 			} else {
 				criterios += " OR " + criterio;
 			}
 			contador++;
 		}
-		return criterios;
+		return contador == 0 ? criterios : criterios + ")";
 	}
 }

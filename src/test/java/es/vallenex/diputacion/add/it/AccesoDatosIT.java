@@ -74,7 +74,7 @@ public class AccesoDatosIT {
 		doc.setIdIdentidad(ent);
 		doc.setIdClase(10L);
 		doc.setTitulo("Acta " + ent);
-		doc.setDescripcion("Acta de prova");
+		doc.setDescripcion("Acta de prova " + ent);
 		doc.setBorrado("N");
 		doc.setTipo("PDF");
 		dao.insertDocumentoEdibamImpl(doc);
@@ -96,6 +96,13 @@ public class AccesoDatosIT {
 		assertEquals(1, idas.size());
 		assertEquals(ent, (long) idas.get(0).getIdIdentidad());
 		assertEquals(0, dao.selectIda(Arrays.asList(10L), ent, Collections.singletonMap("organ", "Alcaldia")).size());
+		Map<String, String> dosTags = new HashMap<String, String>();
+		dosTags.put("organ", "Ple");
+		dosTags.put("municipi", "Vallenex");
+		assertEquals(1, dao.selectIda(Arrays.asList(10L, 20L), ent, dosTags).size());
+		idas = dao.selectIdaPorMultiplesBusquedas(null, "prova " + ent, new HashMap<String, String>(), organ);
+		assertEquals(1, idas.size());
+		assertEquals(ent, (long) idas.get(0).getIdIdentidad());
 
 		assertEquals(1, dao.deleteDocumentoEdibam(ent, 10L, doc.getIdObjeto()));
 		assertEquals(0, dao.selectCountDocumentosPorEns(ent));

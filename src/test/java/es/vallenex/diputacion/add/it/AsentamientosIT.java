@@ -65,6 +65,14 @@ public class AsentamientosIT {
 	}
 
 	@Test
+	public void busquedaDocumentosPendientesOrSoloDaLosPendientes() throws Exception {
+		String pagina = ClienteAdd.logeado().post("busquedaDocumentosPendientes.do", "codAsentamiento", "zz", "codExpediente", "1",
+				"modo", "OR", "submit", "Buscar");
+		assertTrue(pagina.contains("name=\"cheke2\" value=\"1\""));
+		assertFalse(pagina.contains("name=\"cheke2\" value=\"4\""));
+	}
+
+	@Test
 	public void generarArchivosDocumentosPendientesDevuelveElCsvDeLosMarcados() throws Exception {
 		ClienteAdd cliente = ClienteAdd.logeado();
 		String csv = cliente.post("generarArchivosDocumentosPendientes.do", "cheke2", "1");

@@ -51,6 +51,17 @@ public class ExpedientesIT {
 	}
 
 	@Test
+	public void laBusquedaOrDaLosVisiblesQueCumplenAlgunCriterio() throws Exception {
+		ClienteAdd cliente = ClienteAdd.logeado();
+		String codigo = crear(cliente, marca);
+		String[] busqueda = { "submit", "Buscar", "modo", "OR", "codExpediente", codigo, "fechaDesde", "2999-01-01" };
+		String pagina = cliente.post("busquedaExpediente.do", busqueda);
+		assertTrue(pagina, pagina.contains("Expedients trobats: 1") && pagina.contains(marca));
+		cliente.post("bajaExpedientes.do", "cheke2", codigo);
+		assertTrue(cliente.post("busquedaExpediente.do", busqueda).contains("Expedients trobats: 0"));
+	}
+
+	@Test
 	public void laCreacionGuardaExpedientePersonasEHistorico() throws Exception {
 		String codigo = crear(ClienteAdd.logeado(), marca);
 		String interesado = ClienteAdd.consulta("SELECT STR_CODINTERESADO FROM ADD_EXPEDIENTE WHERE STR_CODEXPEDIENTE = ?", codigo);

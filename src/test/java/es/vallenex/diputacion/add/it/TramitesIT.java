@@ -90,6 +90,24 @@ public class TramitesIT {
 	}
 
 	@Test
+	public void busquedaTramitesOrDaLosVivosQueCumplenAlgunCriterio() throws Exception {
+		ClienteAdd cliente = ClienteAdd.logeado();
+		String marca = "OR " + System.nanoTime();
+		String porDescripcion = alta(cliente, marca);
+		String porClasificacion = alta(cliente, "Classificat " + marca);
+		String esborrat = alta(cliente, "Esborrat " + marca);
+		for (String codigo : new String[] { porClasificacion, esborrat }) {
+			cliente.post("modificacionTramiteAjax.do", "codTramite", codigo, "codSubtipologia", "2", "nombreTramite", "Classificat",
+					"descTramite", "Classificat", "clasificacionArchivo", marca);
+		}
+		cliente.post("bajaTramites.do", "cheke2", esborrat);
+		String pagina = cliente.post("busquedaTramites.do", "modo", "OR", "descTramite", "Descripció " + marca, "clasificacionArchivo", marca,
+				"submit", "Buscar");
+		assertTrue(pagina, pagina.contains("Resultats: 2") && pagina.contains("<td>" + porDescripcion + "</td>")
+				&& pagina.contains("<td>" + porClasificacion + "</td>"));
+	}
+
+	@Test
 	public void generarArchivosTramitesDevuelveElCsvDeLosMarcados() throws Exception {
 		ClienteAdd cliente = ClienteAdd.logeado();
 		String[] lineas = cliente.post("generarArchivosTramites.do", "cheke2", "1", "cheke2", "4").split("\n");

@@ -236,7 +236,7 @@ public class DocEdibamDaoImpl implements DocEdibamDao{
 		
 		// Tratamos idClass
 		sql += getSqlIdClass(listaIdClass, listaParametros);
-		sql += " and " + getSqlTags(tags, listaParametros);
+		sql += " and (" + getSqlTags(tags, listaParametros) + ")";
 		
 		sql += " group by d.int_identidad, d.int_idclase, d.int_idobjeto";
 
@@ -269,8 +269,8 @@ public class DocEdibamDaoImpl implements DocEdibamDao{
 		String sql = "select ADD_DOCUMENTOEDIBAM.int_identidad, ADD_DOCUMENTOEDIBAM.int_idclase, ADD_DOCUMENTOEDIBAM.int_idobjeto from ADD_DOCUMENTOEDIBAM, ADD_TAG " +
 				"where ADD_DOCUMENTOEDIBAM.INT_IDCLASE = ADD_TAG.INT_IDCLASE and " +
 				" ADD_DOCUMENTOEDIBAM.INT_IDOBJETO = ADD_TAG.INT_IDOBJETO and ADD_DOCUMENTOEDIBAM.INT_IDENTIDAD = ADD_TAG.INT_IDENTIDAD and " +
-				"(UPPER(ADD_DOCUMENTOEDIBAM.STR_DESCRIPCION) LIKE UPPER(?) or ?=null) and " +
-				"(UPPER(ADD_DOCUMENTOEDIBAM.STR_TITULO) LIKE UPPER(?) or ?=null) ";
+				"(UPPER(ADD_DOCUMENTOEDIBAM.STR_DESCRIPCION) LIKE UPPER(?) or ? is null) and " +
+				"(UPPER(ADD_DOCUMENTOEDIBAM.STR_TITULO) LIKE UPPER(?) or ? is null) ";
 		
 		List<Object> listaParametros = new ArrayList<Object>();
 		listaParametros.add("%"+descripcion+"%");

@@ -179,8 +179,8 @@ public class ExpedienteDaoImpl implements ExpedienteDao {
 	public List<ExpedienteExpandido> consultaExpedientesPorCriteriosOr (ExpedienteExpandido expedienteExpandido, Map<String, Map<String, TipoCondicion>> listaMetodos) {
 		//Crear la Query String
 		return this.jdbcTemplate.query("SELECT * FROM ADD_EXPEDIENTE EXPE INNER JOIN ADD_PERSONA " +
-				"PERS ON EXPE.STR_CODINTERESADO = PERS.STR_CODPERSONA" + AddJdbcUtils.obtieneCriteriosConCondicionOr(expedienteExpandido, listaMetodos) +
-				" ORDER BY EXPE.STR_CODEXPEDIENTE ", new RowMapperExpedienteExpandido());
+				"PERS ON EXPE.STR_CODINTERESADO = PERS.STR_CODPERSONA WHERE EXPE.IND_VISIBLE = ?" + AddJdbcUtils.obtieneCriteriosConCondicionContinuarOr(expedienteExpandido, listaMetodos) +
+				" ORDER BY EXPE.STR_CODEXPEDIENTE ", new Object[] { expedienteExpandido.getVisible() }, new RowMapperExpedienteExpandido());
 	}
 	
     private class ExpedientePersonaMapper implements RowMapper {

@@ -103,9 +103,10 @@ public class TramiteDaoImpl implements TramiteDao {
     public List<TramiteExpandido> consultaTramitesPorCriteriosOr(TramiteExpandido tramiteExpandido,
             Map<String, Map<String, TipoCondicion>> listaMetodos) {
         return jdbcTemplate.query(
-                "SELECT * FROM ADD_TRAMITE"
-                        + AddJdbcUtils.obtieneCriteriosConCondicionOr(tramiteExpandido, listaMetodos)
-                        + " ORDER BY STR_CODTRAMITE ", new RowMapperTramiteExpandido());
+                "SELECT * FROM ADD_TRAMITE WHERE ADD_TRAMITE.IND_ELIMINADO = ?"
+                        + AddJdbcUtils.obtieneCriteriosConCondicionContinuarOr(tramiteExpandido, listaMetodos)
+                        + " ORDER BY STR_CODTRAMITE ", new Object[] { tramiteExpandido.getEliminado() },
+                new RowMapperTramiteExpandido());
     }
 
     /**

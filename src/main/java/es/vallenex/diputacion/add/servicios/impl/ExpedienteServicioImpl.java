@@ -203,10 +203,6 @@ public class ExpedienteServicioImpl implements ExpedienteServicio {
 		condicionFechaHasta.put("EXPE.FEC_FECHAINICIOEXPEDIENTE",TipoCondicion.MenorIgual);
 		listaMetodos.put("getFechaHasta", condicionFechaHasta);
 
-		Map<String, TipoCondicion> condicionVisible = new  HashMap<String, TipoCondicion>();
-		condicionVisible.put("EXPE.IND_VISIBLE",TipoCondicion.Igual);
-		listaMetodos.put("getVisible", condicionVisible);
-
 		expedienteExpandido.setVisible("S");
 
 		List<ExpedienteExpandido> listaExpedientes = this.expedienteDAO.consultaExpedientesPorCriteriosOr(expedienteExpandido, listaMetodos);

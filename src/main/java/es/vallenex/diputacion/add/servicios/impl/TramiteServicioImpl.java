@@ -218,8 +218,8 @@ public class TramiteServicioImpl implements TramiteServicio {
 
 		//Codigo Tramite
 		Map<String,TipoCondicion> condicionCodigoTramite = new HashMap<String,TipoCondicion>();
-		// The same column and comparison map as consultarTramites. Only the DAO method differs:
-		// consultaTramitesPorCriteriosOr, which returns trámites matching any of the criteria.
+		// The same column and comparison map as consultarTramites, without the eliminado entry:
+		// consultaTramitesPorCriteriosOr keeps the live trámites that match any of the criteria.
 		condicionCodigoTramite.put("ADD_TRAMITE.STR_CODTRAMITE", TipoCondicion.Igual);
 		listaMetodos.put("getCodigoTramite", condicionCodigoTramite);
 		
@@ -273,11 +273,6 @@ public class TramiteServicioImpl implements TramiteServicio {
 		//campo eliminado
 		tramiteExpandido.setEliminado("N");
 		
-		//Eliminado
-		Map<String,TipoCondicion> condicionTramiteEliminado = new HashMap<String,TipoCondicion>();
-		// Here too the caller's eliminado is forced to "N" before the query.
-		condicionTramiteEliminado.put("ADD_TRAMITE.IND_ELIMINADO", TipoCondicion.Igual);
-		listaMetodos.put("getEliminado", condicionTramiteEliminado);
 				
 		//creo la lista de tramiteExpandido
 		List<TramiteExpandido> listaTramites = tramiteDAO.consultaTramitesPorCriteriosOr(tramiteExpandido, listaMetodos);		
