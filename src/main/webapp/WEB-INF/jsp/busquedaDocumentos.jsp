@@ -1,5 +1,6 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
 <%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
 <html>
 <head><title>ADD - Cerca de documents</title></head>
 <body>
@@ -25,7 +26,8 @@
 		<td><input type="checkbox" name="cheke2" value="${documento.codDocumento}"/></td>
 		<td>${documento.codDocumento}</td>
 		<td>${documento.codExpediente}</td>
-		<td><a href="alfresco.do?codExpediente=${documento.codExpediente}&amp;tituloDocumento=${documento.tituloDocumento}">${documento.tituloDocumento}</a></td>
+		<td><html:link action="/alfresco"><html:param name="codExpediente" value="${documento.codExpediente}"/><html:param
+			name="tituloDocumento" value="${documento.tituloDocumento}"/>${documento.tituloDocumento}</html:link></td>
 		<td>${documento.fechaDocumento}</td>
 		<td>${documento.visible}</td>
 	</tr>

@@ -2,7 +2,26 @@
 <%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
 <%@ taglib uri="/add-tags" prefix="add" %>
 <html>
-<head><title>ADD - Documents pendents</title></head>
+<head><title>ADD - Documents pendents</title>
+<script type="text/javascript">
+<%-- rechazarAsentamientoAjax no respon res si ha anat bé: es torna a mostrar la pàgina; si no, la del missatge --%>
+function rebutjar(form) {
+	var peticion = new XMLHttpRequest();
+	peticion.onload = function () {
+		if (peticion.responseText.trim() == "") {
+			location.reload();
+		} else {
+			document.open();
+			document.write(peticion.responseText);
+			document.close();
+		}
+	};
+	peticion.open("POST", form.action);
+	peticion.send(new URLSearchParams(new FormData(form)));
+	return false;
+}
+</script>
+</head>
 <body>
 <h1>Documents pendents</h1>
 <%@ include file="mensajes.jspf" %>
@@ -27,15 +46,14 @@
 			<input type="text" name="codExpediente" value="${asentamiento.codExpediente}" size="6"/>
 			<input type="submit" value="Vincular"/>
 		</form></td>
-		<td><form action="rechazarAsentamientoAjax.do" method="post">
+		<td><form action="rechazarAsentamientoAjax.do" method="post" onsubmit="return rebutjar(this)">
 			<input type="hidden" name="codAsentamiento" value="${asentamiento.codAsentamiento}"/>
 			<select name="motivoRechazo">
 			<logic:iterate id="motivo" name="listaMotivos"><option value="${motivo}">${motivo}</option></logic:iterate>
 			</select>
 			<input type="submit" value="Rebutjar"/>
 		</form></td>
-		<td><a href="consultaAsentamientoAjax.do?codAsentamiento=${asentamiento.codAsentamiento}">Consultar</a>
-			| <a href="recuperacionAsentamiento.do?idAsentamiento=${asentamiento.codAsentamiento}">Document pendent</a></td>
+		<td><a href="consultaAsentamientoAjax.do?codAsentamiento=${asentamiento.codAsentamiento}">Consultar</a></td>
 	</tr>
 	</logic:iterate>
 </table>

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 
 /** Trabajos 42 a 53: documentos pendientes (asentamientos), documentos y vista del documento. */
@@ -115,5 +118,17 @@ public class AsentamientosIT {
 	public void alfrescoMuestraElTituloYElExpediente() throws Exception {
 		String pagina = ClienteAdd.logeado().post("alfresco.do", "tituloDocumento", "Informe tècnic", "codExpediente", "1");
 		assertTrue(pagina.contains("Títol del document: Informe tècnic") && pagina.contains("Codi de l'expedient: 1"));
+	}
+
+	@Test
+	public void elEnlaceDelTituloLlevaElTituloEnteroALaVista() throws Exception {
+		ClienteAdd cliente = ClienteAdd.logeado();
+		String titulo = "Memòria & plànol " + System.nanoTime();
+		cliente.post("altaDocumentoAjax.do", "codExpediente", "3", "tituloDocumento", titulo);
+		String pagina = cliente.post("busquedaDocumentos.do", "codExpediente", "3", "modo", "AND", "submit", "Buscar");
+		Matcher enlace = Pattern.compile("href=\"[^\"]*/(alfresco\\.do[^\"]*)\">" + Pattern.quote(titulo)).matcher(pagina);
+		assertTrue(pagina, enlace.find());
+		pagina = cliente.get(enlace.group(1).replace("&amp;", "&"));
+		assertTrue(pagina, pagina.contains("Títol del document: " + titulo) && pagina.contains("Codi de l'expedient: 3"));
 	}
 }
