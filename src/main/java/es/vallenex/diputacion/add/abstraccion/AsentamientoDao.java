@@ -47,7 +47,7 @@ public interface AsentamientoDao {
 	 * @param criterios
 	 * @return
 	 */
-	public abstract List<Asentamiento> consultaAsentamientosPorCriterios(Asentamiento as, Map<String,Map<String,TipoCondicion>> criterios);
+	public abstract List<Asentamiento> consultaAsentamientosPorCriterios(Asentamiento as, Map<String,Map<String,TipoCondicion>> criterios, Map<String,Map<String,TipoCondicion>>... gruposOr);
 	
 	/**
 	 * 

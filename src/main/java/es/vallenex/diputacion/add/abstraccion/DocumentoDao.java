@@ -19,7 +19,7 @@ public interface DocumentoDao {
 	 * @param criterios
 	 * @return
 	 */
-	public List<Documento> consultaDocumentosPorCriterios(Documento td, Map<String, Map<String, TipoCondicion>> criterios);
+	public List<Documento> consultaDocumentosPorCriterios(Documento td, Map<String, Map<String, TipoCondicion>> criterios, Map<String, Map<String, TipoCondicion>>... gruposOr);
 	
 	/**
 	 * 

@@ -58,7 +58,7 @@ public interface ExpedienteDao {
 	 * @param criterios
 	 * @return
 	 */
-	public List<ExpedienteExpandido> consultaExpedientesPorCriterios(ExpedienteExpandido td, Map<String, Map<String, TipoCondicion>> criterios);
+	public List<ExpedienteExpandido> consultaExpedientesPorCriterios(ExpedienteExpandido td, Map<String, Map<String, TipoCondicion>> criterios, Map<String, Map<String, TipoCondicion>>... gruposOr);
 	
 	/**
 	 * 

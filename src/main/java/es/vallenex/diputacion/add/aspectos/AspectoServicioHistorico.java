@@ -9,6 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.reflect.MethodSignature;
 import org.springframework.core.annotation.Order;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
@@ -45,9 +46,9 @@ public class AspectoServicioHistorico {
 		Method metodo;
 		
 		try {
-			// The lookup uses the argument's runtime class. A public method declared with an
-			// interface or supertype parameter is not found, and the history is skipped.
-			metodo = target.getClass().getMethod(joinPoint.getSignature().getName(), joinPoint.getArgs()[0].getClass());
+			// The lookup uses the parameter types the method is declared with, so a parameter
+			// declared as an interface or supertype of the argument is found too.
+			metodo = target.getClass().getMethod(joinPoint.getSignature().getName(), ((MethodSignature) joinPoint.getSignature()).getParameterTypes());
 			// The annotation is read from the target class's method, so it must be on the
 			// implementation.
 			Historico historico = metodo.getAnnotation(Historico.class);

@@ -109,10 +109,13 @@ public class AddJdbcUtils {
 	 *            Objeto al cual se le van a realizar las consultas
 	 * @param listaParametros
 	 *            Mapa con el nombre del metodo y nombre de la columna
+	 * @param gruposOr
+	 *            Grupos cuyos criterios se unen con OR, cada uno como un solo criterio
 	 * @return String
 	 */
 	public static String obtieneCriteriosConCondicion(Object objeto,
-			Map<String, Map<String, TipoCondicion>> listaParametros) {
+			Map<String, Map<String, TipoCondicion>> listaParametros,
+			Map<String, Map<String, TipoCondicion>>... gruposOr) {
 		String criterios = "";
 		List<String> listaCriterios = new ArrayList<String>();
 		for (Map.Entry<String, Map<String, TipoCondicion>> entry : listaParametros
@@ -137,6 +140,12 @@ public class AddJdbcUtils {
 				}
 			} catch (NoSuchMethodException e) {
 				LOGGER.error("No se ha encontrado el metodo " + nombreMetodo, e);
+			}
+		}
+		for (Map<String, Map<String, TipoCondicion>> grupo : gruposOr) {
+			String criteriosGrupo = obtieneCriteriosConCondicionContinuarOr(objeto, grupo);
+			if (!criteriosGrupo.equals("")) {
+				listaCriterios.add(criteriosGrupo.substring(" AND ".length()));
 			}
 		}
 		Iterator<String> iteradorCriterios = listaCriterios.iterator();
@@ -281,6 +290,10 @@ public class AddJdbcUtils {
 	private static String construirCondicionIn(Object valor) {
 		String valorDevolver = "";
 		String[] datosArray = (String[]) valor;
+		// An empty list gives IN (NULL), which no row matches, so the SQL stays valid.
+		if (datosArray.length == 0) {
+			return "(NULL)";
+		}
 		for (int indice = 1; indice <= datosArray.length; indice++) {
 			if (indice == 1) {
 				valorDevolver += "(";

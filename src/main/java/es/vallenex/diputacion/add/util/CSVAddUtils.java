@@ -260,6 +260,9 @@ public class CSVAddUtils {
 			Object valor = method.invoke(objeto);
 			if (valor == null) {
 				return "";
+			} else if (valor instanceof String && ((String) valor).matches("(?s).*[;\"\r\n].*")) {
+				// A text with a separator, a quote or a line break is quoted, its quotes doubled.
+				return "\"" + ((String) valor).replace("\"", "\"\"") + "\"";
 			} else {
 				return valor;
 			}

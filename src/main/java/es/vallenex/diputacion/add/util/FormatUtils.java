@@ -107,7 +107,7 @@ import java.util.Date;
                 }
                 valor = valor.replaceAll(",", ".");
                 double campo = Double.parseDouble(valor);
-                bg = new BigDecimal(campo);
+                bg = BigDecimal.valueOf(campo);
             }
             catch (NumberFormatException nfe) {
                 UtilidadesCronos.getExcepcionLanzada().addError(
@@ -159,7 +159,7 @@ import java.util.Date;
         
             p = p.replace('.', ',');
             if (p.indexOf(",") > 0) {
-                p = p.substring(0, p.indexOf(",") + 3);
+                p = p.substring(0, Math.min(p.length(), p.indexOf(",") + 3));
             }
             
             return p;

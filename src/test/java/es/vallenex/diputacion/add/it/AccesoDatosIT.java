@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import es.vallenex.cronos.add.abstraccion.jdbc.DiputacionJdbcDao;
 import es.vallenex.cronos.add.abstraccion.model.Documento;
 import es.vallenex.diputacion.add.abstraccion.ArchivoDao;
+import es.vallenex.diputacion.add.abstraccion.AsentamientoDao;
 import es.vallenex.diputacion.add.abstraccion.DocEdibamDao;
 import es.vallenex.diputacion.add.abstraccion.OperacionDao;
 import es.vallenex.diputacion.add.abstraccion.OperacionProgramaDAO;
@@ -100,12 +101,28 @@ public class AccesoDatosIT {
 		dosTags.put("organ", "Ple");
 		dosTags.put("municipi", "Vallenex");
 		assertEquals(1, dao.selectIda(Arrays.asList(10L, 20L), ent, dosTags).size());
+		Tag municipi = tag(ent, 10, "municipi", "Vallenex");
+		municipi.setIdObjeto(doc.getIdObjeto());
+		((TagDao) bean("tagDAO")).insertTag(municipi);
+		assertEquals(1, dao.selectIdaPorMultiplesBusquedas("decret " + ent, null, new HashMap<String, String>(), dosTags).size());
 		idas = dao.selectIdaPorMultiplesBusquedas(null, "prova " + ent, new HashMap<String, String>(), organ);
 		assertEquals(1, idas.size());
 		assertEquals(ent, (long) idas.get(0).getIdIdentidad());
 
 		assertEquals(1, dao.deleteDocumentoEdibam(ent, 10L, doc.getIdObjeto()));
 		assertEquals(0, dao.selectCountDocumentosPorEns(ent));
+	}
+
+	@Test
+	public void elDocumentoPendienteSeLeeConSusPropiasColumnas() {
+		AsentamientoDao dao = bean("daoAsentamiento");
+		Asentamiento pendiente = new Asentamiento();
+		pendiente.setCodDocumentoPendiente("P" + clave());
+		pendiente.setFechaRegistroDocPte(new java.sql.Date(System.currentTimeMillis()));
+		dao.insertAsentamiento(pendiente);
+		Asentamiento leido = dao.consultaSentamientoPorId(pendiente.getCodDocumentoPendiente());
+		assertEquals(pendiente.getCodDocumentoPendiente(), leido.getCodDocumentoPendiente());
+		assertEquals(pendiente.getFechaRegistroDocPte().toString(), leido.getFechaRegistroDocPte().toString());
 	}
 
 	@Test

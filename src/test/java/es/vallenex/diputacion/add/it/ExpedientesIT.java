@@ -51,6 +51,14 @@ public class ExpedientesIT {
 	}
 
 	@Test
+	public void laBusquedaNotDaLosQueQuedanFueraDelRangoDeFechas() throws Exception {
+		String pagina = ClienteAdd.logeado().post("busquedaExpediente.do", "submit", "Buscar", "modo", "NOT",
+				"fechaDesde", "2024-01-01", "fechaHasta", "2024-03-01");
+		assertTrue(pagina.contains("Contracte de neteja") && pagina.contains("Llicència d'activitat rebutjada"));
+		assertFalse(pagina.contains("Llicència d'obres al carrer Major"));
+	}
+
+	@Test
 	public void laBusquedaOrDaLosVisiblesQueCumplenAlgunCriterio() throws Exception {
 		ClienteAdd cliente = ClienteAdd.logeado();
 		String codigo = crear(cliente, marca);
@@ -63,7 +71,10 @@ public class ExpedientesIT {
 
 	@Test
 	public void laCreacionGuardaExpedientePersonasEHistorico() throws Exception {
-		String codigo = crear(ClienteAdd.logeado(), marca);
+		ClienteAdd maria = new ClienteAdd();
+		maria.post("login.do", "codUsuario", "2", "password", "2", "codEntidad", "1");
+		String codigo = crear(maria, marca);
+		assertEquals("2", ClienteAdd.consulta("SELECT STR_CODUSUARIO FROM ADD_EXPEDIENTE WHERE STR_CODEXPEDIENTE = ?", codigo));
 		String interesado = ClienteAdd.consulta("SELECT STR_CODINTERESADO FROM ADD_EXPEDIENTE WHERE STR_CODEXPEDIENTE = ?", codigo);
 		String representante = ClienteAdd.consulta("SELECT STR_CODREPRESENTANTE FROM ADD_EXPEDIENTE WHERE STR_CODEXPEDIENTE = ?", codigo);
 		assertEquals("Marta", ClienteAdd.consulta("SELECT STR_NOMBREPERSONA FROM ADD_PERSONA WHERE STR_CODPERSONA = ?", interesado));

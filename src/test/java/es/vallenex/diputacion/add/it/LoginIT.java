@@ -9,10 +9,10 @@ import org.junit.Test;
 public class LoginIT {
 
 	@Test
-	public void laPaginaDeAccesoListaLasEntidadesYRellenaLosCampos() throws Exception {
+	public void laPaginaDeAccesoListaLasEntidadesSinCredenciales() throws Exception {
 		String pagina = new ClienteAdd().get("index.do");
 		assertTrue(pagina.contains("Diputació de Vallenex"));
-		assertTrue(pagina.contains("name=\"codUsuario\" value=\"1\""));
+		assertTrue(pagina.contains("name=\"codUsuario\" value=\"\"") && pagina.contains("name=\"password\" value=\"\""));
 	}
 
 	@Test
@@ -30,6 +30,8 @@ public class LoginIT {
 		assertTrue(pagina.contains("El password és incorrect"));
 		pagina = new ClienteAdd().post("login.do", "codUsuario", "noexiste", "password", "1");
 		assertTrue(pagina.contains("L'usuari no existeix"));
+		pagina = new ClienteAdd().post("login.do", "codUsuario", "usuari-de-mes-de-vint", "password", "1");
+		assertTrue(pagina.contains("L'usuari és massa llarg."));
 	}
 
 	@Test

@@ -66,6 +66,9 @@ public class TramitesIT {
 		assertEquals("Z-99", ClienteAdd.consulta("SELECT STR_CLASIFICACIONARCHIVO FROM ADD_TRAMITE WHERE STR_CODTRAMITE = ?", codigo));
 		assertTrue(cliente.post("modificacionTramiteAjax.do", "codTramite", codigo, "codSubtipologia", "", "descTramite", "x")
 				.contains("La subtipologia del tràmit és obligatòria."));
+		json = cliente.post("modificacionTramiteAjax.do", "codTramite", codigo, "codSubtipologia", "2", "nombreTramite",
+				String.format("%201d", 1), "descTramite", "x");
+		assertFalse(json, json.contains("\"error\":false"));
 	}
 
 	@Test
@@ -115,6 +118,8 @@ public class TramitesIT {
 		assertEquals(2, lineas.length);
 		assertTrue(lineas[0].startsWith("1;") && lineas[1].startsWith("4;Contracte menor de serveis;"));
 		assertTrue(cliente.post("generarArchivosTramites.do").contains("No hi ha dades per generar el fitxer."));
+		String codigo = alta(cliente, "Tramit; amb separador");
+		assertTrue(cliente.post("generarArchivosTramites.do", "cheke2", codigo).startsWith(codigo + ";\"Tramit; amb separador\";"));
 	}
 
 	@Test

@@ -117,6 +117,16 @@ public class UsuariosUOIT {
 		assertTrue(historicos("ope1") > antes);
 		cliente.post("activarUO.do", "listaCodUO", codigo, "listaUOSeleccionadas", "true", "cambioEstado", "Desactivar");
 		assertEquals("DESACTIVAT", ClienteAdd.consulta("select STR_ESTADO from ADD_UORGANIZATIVA where STR_CODUORGANIZATIVA=?", codigo));
+		assertEquals("1", ClienteAdd.consulta("select count(*) from ADD_UORGANIZATIVA where STR_CODUORGANIZATIVA=? and FEC_FECHABAJA is not null", codigo));
+	}
+
+	@Test
+	public void unaEscrituraQueFallaNoSeContestaComoCorrecta() throws Exception {
+		String largo = String.format("%201d", 1);
+		assertTrue(cliente.post("altaUOAjax.do", "nombreUOrganizativa", largo, "descUOrganizativa", "Prova", "codEntidad", "1").contains("\"ok\":false"));
+		String codigo = altaUsuario("Usuari sense canvis", "clau");
+		String json = cliente.post("modificacionUsuarioAjax.do", "codigo", codigo, "nombre", largo, "password", "clau", "rol", "2");
+		assertFalse(json, json.contains("\"error\":false"));
 	}
 
 	@Test

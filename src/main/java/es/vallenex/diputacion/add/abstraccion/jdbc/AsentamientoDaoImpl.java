@@ -140,12 +140,12 @@ public class AsentamientoDaoImpl implements AsentamientoDao {
 			 */	
 			public Object mapRow(ResultSet rs, int rowNum) throws SQLException {
 				Asentamiento item = new Asentamiento();
-				item.setCodDocumentoPendiente(rs.getString("STR_CODASENTAMIENTO"));
+				item.setCodDocumentoPendiente(rs.getString("STR_CODDOCUMENTOPENDIENTE"));
 				item.setCodEstado(rs.getString("IND_CODESTADO"));
 				item.setCodUOrganizativa(rs.getString("STR_CODUORGANIZATIVA"));
-				item.setFechaAceptacionDocPte(rs.getDate("FEC_FECHAACEPTACION"));
-				item.setFechaRechazoDocPte(rs.getDate("FEC_FECHARECHAZO"));
-				item.setFechaRegistroDocPte(rs.getDate("FEC_FECHAREGISTRO"));
+				item.setFechaAceptacionDocPte(rs.getDate("FEC_FECHAACEPTACIONDOCPTE"));
+				item.setFechaRechazoDocPte(rs.getDate("FEC_FECHARECHAZODOCPTE"));
+				item.setFechaRegistroDocPte(rs.getDate("FEC_FECHAREGISTRODOCPTE"));
 				return item;
 			}
 		  }
@@ -157,7 +157,7 @@ public class AsentamientoDaoImpl implements AsentamientoDao {
 		    * y condiciones
 		 */
 		@SuppressWarnings("unchecked")
-		public List<Asentamiento> consultaAsentamientosPorCriterios(Asentamiento asentamiento, Map<String, Map<String, TipoCondicion>> listaMetodos) {
+		public List<Asentamiento> consultaAsentamientosPorCriterios(Asentamiento asentamiento, Map<String, Map<String, TipoCondicion>> listaMetodos, Map<String, Map<String, TipoCondicion>>... gruposOr) {
 			List<Asentamiento> listaAsentamientos = null;
 			listaAsentamientos = (List<Asentamiento>) jdbcTemplate.query(
 					"SELECT ASE.STR_CODASENTAMIENTO, ASE.STR_ASUNTO," +
@@ -170,7 +170,7 @@ public class AsentamientoDaoImpl implements AsentamientoDao {
 					" EXPE.STR_CODEXPEDIENTE," +
 					" EXPE.STR_CODTRAMITE " +
 					"FROM ADD_ASENTAMIENTO ASE " +
-					"INNER JOIN ADD_EXPEDIENTE EXPE ON ASE.STR_CODEXPEDIENTE = EXPE.STR_CODEXPEDIENTE" + AddJdbcUtils.obtieneCriteriosConCondicion(asentamiento, listaMetodos)
+					"INNER JOIN ADD_EXPEDIENTE EXPE ON ASE.STR_CODEXPEDIENTE = EXPE.STR_CODEXPEDIENTE" + AddJdbcUtils.obtieneCriteriosConCondicion(asentamiento, listaMetodos, gruposOr)
 					+ " ORDER BY STR_CODASENTAMIENTO ", new AsentamientoMapper());
 			
 			return listaAsentamientos;

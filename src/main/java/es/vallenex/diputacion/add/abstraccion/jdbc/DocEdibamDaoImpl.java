@@ -168,7 +168,9 @@ public class DocEdibamDaoImpl implements DocEdibamDao{
 			if (!primeraVezTagsAnd) {
 				sqlTagsAnd += " and ";
 			}
-			sqlTagsAnd += "(STR_NOMBRE_TAG=? and STR_VALOR=?)";
+			// Each AND tag may be held by another tag row of the same document.
+			sqlTagsAnd += "exists (select 1 from ADD_TAG T where T.INT_IDENTIDAD = ADD_DOCUMENTOEDIBAM.INT_IDENTIDAD and T.INT_IDCLASE = ADD_DOCUMENTOEDIBAM.INT_IDCLASE"
+					+ " and T.INT_IDOBJETO = ADD_DOCUMENTOEDIBAM.INT_IDOBJETO and T.STR_NOMBRE_TAG=? and T.STR_VALOR=?)";
 			listaParametros.add(tagAnd.getKey());
 			listaParametros.add(tagAnd.getValue());
 			primeraVezTagsAnd = false;

@@ -35,8 +35,8 @@ public class DocumentoDaoImpl implements DocumentoDao {
 		this.jdbcTemplate = jdbcTemplate;
 	}
 
-	public List<Documento> consultaDocumentosPorCriterios(Documento documento, Map<String,Map<String,TipoCondicion>> listaMetodos) {
-		return jdbcTemplate.query("SELECT * FROM ADD_DOCUMENTO"+AddJdbcUtils.obtieneCriteriosConCondicion(documento, listaMetodos ) +" ORDER BY STR_CODDOCUMENTO ",	new RowMapperDocumento());
+	public List<Documento> consultaDocumentosPorCriterios(Documento documento, Map<String,Map<String,TipoCondicion>> listaMetodos, Map<String,Map<String,TipoCondicion>>... gruposOr) {
+		return jdbcTemplate.query("SELECT * FROM ADD_DOCUMENTO"+AddJdbcUtils.obtieneCriteriosConCondicion(documento, listaMetodos, gruposOr) +" ORDER BY STR_CODDOCUMENTO ",	new RowMapperDocumento());
 	}
 	
 	public List<Documento> consultaDocumentosPorCriteriosOr(Documento documento, Map<String,Map<String,TipoCondicion>> listaMetodos) {
@@ -77,6 +77,7 @@ public class DocumentoDaoImpl implements DocumentoDao {
 			jdbcTemplate.update("UPDATE ADD_DOCUMENTO SET IND_VISIBLE='N', FEC_FECHACADUCIDAD=SYSDATE() WHERE STR_CODDOCUMENTO=?", new Object[] { codDocumento });
 		} catch (DataAccessException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

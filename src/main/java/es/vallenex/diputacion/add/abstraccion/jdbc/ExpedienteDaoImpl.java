@@ -163,10 +163,10 @@ public class ExpedienteDaoImpl implements ExpedienteDao {
      * @param listaMetodos
      * @return lista con los expedientes
      */
-	public List<ExpedienteExpandido> consultaExpedientesPorCriterios (ExpedienteExpandido expedienteExpandido, Map<String, Map<String, TipoCondicion>> listaMetodos) {
+	public List<ExpedienteExpandido> consultaExpedientesPorCriterios (ExpedienteExpandido expedienteExpandido, Map<String, Map<String, TipoCondicion>> listaMetodos, Map<String, Map<String, TipoCondicion>>... gruposOr) {
 		//Crear la Query String
 		return this.jdbcTemplate.query("SELECT * FROM ADD_EXPEDIENTE EXPE INNER JOIN ADD_PERSONA " +
-				"PERS ON EXPE.STR_CODINTERESADO = PERS.STR_CODPERSONA" + AddJdbcUtils.obtieneCriteriosConCondicion(expedienteExpandido, listaMetodos) +
+				"PERS ON EXPE.STR_CODINTERESADO = PERS.STR_CODPERSONA" + AddJdbcUtils.obtieneCriteriosConCondicion(expedienteExpandido, listaMetodos, gruposOr) +
 				" ORDER BY EXPE.STR_CODEXPEDIENTE ", new RowMapperExpedienteExpandido());
 	}
 
@@ -362,7 +362,7 @@ public class ExpedienteDaoImpl implements ExpedienteDao {
 		try {return this.jdbcTemplate.update("UPDATE ADD_EXPEDIENTE SET IND_VISIBLE = 'N' WHERE STR_CODEXPEDIENTE=?", new Object[] { elegido });	}
 		catch (DataAccessException e) { 
 			e.printStackTrace();
-			return 0; 
+			throw e; 
 		}
 	}
 	

@@ -26,6 +26,7 @@ public class HistoricoDaoImpl implements HistoricoDao {
 			this.jdbcTemplate.update(sql, parametros);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
     

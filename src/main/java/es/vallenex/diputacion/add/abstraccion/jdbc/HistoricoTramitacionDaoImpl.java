@@ -69,9 +69,9 @@ public class HistoricoTramitacionDaoImpl implements
 					historicoTramitacion.getCodExpediente()
 			});		
 		}catch(DataAccessException e){
-			// A database error is printed and not rethrown, so the caller gets 0, the same as when
-			// no row matched.
+			// A database error is printed and thrown on, so the caller does not take it for 0 rows.
 			e.printStackTrace();
+			throw e;
 		}
 		return actualizado;
 	}

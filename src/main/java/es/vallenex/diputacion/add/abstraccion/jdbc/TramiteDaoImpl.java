@@ -221,8 +221,8 @@ public class TramiteDaoImpl implements TramiteDao {
 
         } catch (DataAccessException e) {
             e.printStackTrace();
+            throw e;
         }
-        return null;
 
     }
 
@@ -282,6 +282,7 @@ public class TramiteDaoImpl implements TramiteDao {
         } catch (DataAccessException e) {
             e.getMessage();
             e.getClass().getName();
+            throw e;
         }
 
         // Devuelvo el trámite editado
@@ -305,6 +306,7 @@ public class TramiteDaoImpl implements TramiteDao {
 
         } catch (DataAccessException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

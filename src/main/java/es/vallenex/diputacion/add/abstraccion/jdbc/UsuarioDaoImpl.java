@@ -122,10 +122,11 @@ public class UsuarioDaoImpl implements UsuarioDAO {
 	        this.jdbcTemplate.update(sql, parametros);
    		 
     	} catch (DataAccessException e) {
-			 // The exception is swallowed. The row is still read back, so the caller gets the
-			 // stored state, or null.
+			 // The exception is thrown on, so the caller does not take a failed update for a
+			 // success.
 			 e.getMessage();
              e.getClass().getName();
+             throw e;
 		}
     	String codUsuario = usuario.getCodigo();
         return this.buscarUsuarioPorIdUsuario(codUsuario);
@@ -141,6 +142,7 @@ public class UsuarioDaoImpl implements UsuarioDAO {
             this.jdbcTemplate.update("UPDATE ADD_USUARIO SET IND_ELIMINADO='S', FEC_FECHABAJAUSUARIO=SYSDATE() WHERE STR_CODUSUARIO=?",new Object[]{idUsuario});
         }  catch (DataAccessException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

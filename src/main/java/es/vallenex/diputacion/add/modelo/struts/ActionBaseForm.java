@@ -110,7 +110,9 @@ public abstract class ActionBaseForm extends ActionForm {
         try {
             // SDF is lenient by default, so a day 31 in February rolls over into March instead of
             // returning null. Only ParseException is caught.
-            return SDF.parse(valor);
+            synchronized (SDF) {
+                return SDF.parse(valor);
+            }
         } catch (final ParseException e) {
             LOGGER.debug("Ha fallado al parsear como Date el valor " + valor);
             return null;
@@ -126,7 +128,9 @@ public abstract class ActionBaseForm extends ActionForm {
 		try {
             // Needs both date and time, so a date-only value fails and returns null. It is lenient
             // in the same way as getAsDate.
-            return SDTF.parse(valor);
+            synchronized (SDTF) {
+                return SDTF.parse(valor);
+            }
         } catch (final ParseException e) {
             LOGGER.debug("Ha fallado al parsear como Date el valor " + valor);
             return null;
@@ -206,9 +210,9 @@ public abstract class ActionBaseForm extends ActionForm {
      */
     protected Date isFecha(String _cadenaFechaAValidar) {
         // The argument must be non-null because equals and trim are called on it. An empty string
-        // skips parsing, but then no fields are tokenized, so campos stays all zero and
-        // isFechaValida throws CronosWebException.
+        // skips parsing and the field check, and gives null.
         final SimpleDateFormat formato = new SimpleDateFormat("dd/MM/yyyy");
+        formato.setLenient(false);
         Date fecha = null;
         if (!_cadenaFechaAValidar.equals("") && _cadenaFechaAValidar != null) {
             try {
@@ -219,8 +223,8 @@ public abstract class ActionBaseForm extends ActionForm {
             }
         }
 
-        // The lenient parse above accepts out-of-range fields such as month 13, so the fields are
-        // read again here and checked by range.
+        // The fields are read again here and checked by range. A field that is not a number, or
+        // a fourth field, throws CronosWebException.
         _cadenaFechaAValidar = _cadenaFechaAValidar.trim();
         final StringTokenizer cadenaFormato = new StringTokenizer(_cadenaFechaAValidar, "/");
 
@@ -229,10 +233,16 @@ public abstract class ActionBaseForm extends ActionForm {
         int numeroCampo = 0;
         while (cadenaFormato.hasMoreTokens()) {
             // Each slash-separated field is read as an int, so "05" becomes 5.
-            campos[numeroCampo] = Integer.parseInt(cadenaFormato.nextToken());
+            try {
+                campos[numeroCampo] = Integer.parseInt(cadenaFormato.nextToken());
+            } catch (final RuntimeException e) {
+                throw new CronosWebException();
+            }
             numeroCampo++;
         }
-        isFechaValida(campos);
+        if (fecha != null) {
+            isFechaValida(campos);
+        }
         return fecha;
     }
 
@@ -253,7 +263,7 @@ public abstract class ActionBaseForm extends ActionForm {
             return;
         }
         // Only ranges are checked, one field at a time: day 1 to 31, month 1 to 12, and year from
-        // 1950 to the current year plus 100. Day 31 in a 30-day month passes this check.
+        // 1950 to the current year plus 100. The parse rejects day 31 in a 30-day month.
         throw new CronosWebException();
     }
     
@@ -264,7 +274,10 @@ public abstract class ActionBaseForm extends ActionForm {
      */
     public String fechaFormateada(Date fecha){
     	// Uses the same dd/MM/yyyy pattern as getAsDate, so its output parses back with that
-    	// method. Day and month are zero-padded to two digits.
+    	// method. Day and month are zero-padded to two digits. No date gives null.
+    	if (fecha == null) {
+    		return null;
+    	}
     	DateFormat formato = new SimpleDateFormat("dd/MM/yyyy");
     	String fechaStr = formato.format(fecha);
     	return fechaStr;

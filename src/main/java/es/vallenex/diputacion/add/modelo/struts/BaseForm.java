@@ -27,6 +27,7 @@ public abstract class BaseForm extends ValidatorActionForm {
 	 */
 	protected Date isFecha(String _cadenaFechaAValidar) {
 		SimpleDateFormat formato = new SimpleDateFormat("dd/MM/yyyy");
+		formato.setLenient(false);
 		Date fecha = null;
 		if (!_cadenaFechaAValidar.equals("") && _cadenaFechaAValidar != null) {
 			try {
@@ -35,28 +36,33 @@ public abstract class BaseForm extends ValidatorActionForm {
 				throw new CronosWebException();
 			}
 		}
-		// SimpleDateFormat is lenient by default, so "32/13/2020" would parse by rolling over. The
-		// fields are split and range-checked separately to reject such input.
+		// The parse is not lenient, so "31/04/2020" is rejected instead of rolling over. The
+		// fields are also split and range-checked. An empty text gives null.
 		_cadenaFechaAValidar = _cadenaFechaAValidar.trim();
 		StringTokenizer cadenaFormato = new StringTokenizer(
 				_cadenaFechaAValidar, "/");
 		int[] campos = new int[3];
 		int numeroCampo = 0;
 		while (cadenaFormato.hasMoreTokens()) {
-			// A token that is not a number throws NumberFormatException here, not
-			// CronosWebException.
-			campos[numeroCampo] = Integer.parseInt(cadenaFormato.nextToken());
+			// A token that is not a number, or a fourth field, throws CronosWebException.
+			try {
+				campos[numeroCampo] = Integer.parseInt(cadenaFormato.nextToken());
+			} catch (RuntimeException e) {
+				throw new CronosWebException();
+			}
 			numeroCampo++;
 		}
 
-		isFechaValida(campos);
+		if (fecha != null) {
+			isFechaValida(campos);
+		}
 		return fecha;
 	}
 
 
 	/**
 	 * Expects day, month, year in that order. The year must be between 1950 and the current year
-	 * plus 100. The day is only checked against 1..31, not against the month's length.
+	 * plus 100. The day is checked against 1..31 here; the parse checks the month's length.
 	 */
 	private void isFechaValida(int[] _cadenaNumeros) {
 
@@ -117,7 +123,7 @@ public abstract class BaseForm extends ValidatorActionForm {
 					"es.vallenex.cronos.injuve.geex.informe.numero"));
 			UtilidadesCronos.getExcepcionLanzada().addError(
 					"es.vallenex.cronos.injuve.geex.informe.numero",
-					importeSelcionado);
+					valor_);
 			return new BigDecimal("0.00");
 		}
 

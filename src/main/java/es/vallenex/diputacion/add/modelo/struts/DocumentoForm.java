@@ -103,24 +103,24 @@ public class DocumentoForm extends ActionBaseForm {
 		documento.setUnidadProductora(unidadProductora);
 	}
 
-	public Date getFechaCaducidad() {
-		return documento.getFechaCaducidad();
+	public String getFechaCaducidad() {
+		return fechaFormateada(documento.getFechaCaducidad());
 	}
 
 	/**
 	 * Takes the request text and converts it with getAsDate, while the getter returns the stored
-	 * Date. The two sides of this property have different types.
+	 * Date as dd/MM/yyyy text, so both sides of this property are String.
 	 */
 	public void setFechaCaducidad(String _fechaCaducidad) {
 		documento.setFechaCaducidad(this.getAsDate(_fechaCaducidad));
 	}
 
-	public Date getFechaDocumento() {
-		return documento.getFechaDocumento();
+	public String getFechaDocumento() {
+		return fechaFormateada(documento.getFechaDocumento());
 	}
 
 	/**
-	 * Same String-in, Date-out pairing as setFechaCaducidad.
+	 * Same String pairing as setFechaCaducidad.
 	 */
 	public void setFechaDocumento(String _fechaDocumento) {
 		documento.setFechaDocumento(this.getAsDate(_fechaDocumento));

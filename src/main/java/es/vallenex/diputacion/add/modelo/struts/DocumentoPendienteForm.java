@@ -45,44 +45,44 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 		asentamiento.setAsunto(_asunto);
 	}
 	
-	public Date getFechaRegistro() {
-		return asentamiento.getFechaRegistro();
+	public String getFechaRegistro() {
+		return fechaFormateada(asentamiento.getFechaRegistro());
 	}
 
 	/**
 	 * Date setters in this form take the request String and convert it with getAsDate. Their
-	 * getters return Date, so each property reads and writes different types.
+	 * getters return the date as dd/MM/yyyy text, so each property reads and writes String.
 	 */
 	public void setFechaRegistro(String _fechaRegistro) {
 		asentamiento.setFechaRegistro(this.getAsDate(_fechaRegistro));
 	}
 
-	public Date getFechaDocumento() {
-		return asentamiento.getFechaDocumento();
+	public String getFechaDocumento() {
+		return fechaFormateada(asentamiento.getFechaDocumento());
 	}
 
 	public void setFechaDocumento(String _fechaDocumento) {
 		asentamiento.setFechaDocumento(this.getAsDate(_fechaDocumento));
 	}
 
-	public Date getFechaPresentacion() {
-		return asentamiento.getFechaPresentacion();
+	public String getFechaPresentacion() {
+		return fechaFormateada(asentamiento.getFechaPresentacion());
 	}
 
 	public void setFechaPresentacion(String _fechaPresentacion) {
 		asentamiento.setFechaPresentacion(this.getAsDate(_fechaPresentacion));
 	}
 
-	public Date getFechaAceptacion() {
-		return asentamiento.getFechaAceptacion();
+	public String getFechaAceptacion() {
+		return fechaFormateada(asentamiento.getFechaAceptacion());
 	}
 
 	public void setFechaAceptacion(String _fechaAceptacion) {
 		asentamiento.setFechaAceptacion(this.getAsDate(_fechaAceptacion));
 	}
 
-	public Date getFechaRechazo() {
-		return asentamiento.getFechaRechazo();
+	public String getFechaRechazo() {
+		return fechaFormateada(asentamiento.getFechaRechazo());
 	}
 
 	public void setFechaRechazo(String _fechaRechazo) {
@@ -197,8 +197,8 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 		asentamiento.setCodDocumentoPendiente(codDocumentoPendiente);;
 	}
 
-	public Date getFechaRegistroDocPte() {
-		return asentamiento.getFechaRegistroDocPte();
+	public String getFechaRegistroDocPte() {
+		return fechaFormateada(asentamiento.getFechaRegistroDocPte());
 	}
 
 	/**
@@ -209,16 +209,16 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 		asentamiento.setFechaRegistroDocPte(this.getAsDate(_fechaRegistroDocPte));
 	}
 
-	public Date getFechaAceptacionDocPte() {
-		return asentamiento.getFechaAceptacionDocPte();
+	public String getFechaAceptacionDocPte() {
+		return fechaFormateada(asentamiento.getFechaAceptacionDocPte());
 	}
 
 	public void setFechaAceptacionDocPte(String _fechaAceptacionDocPte) {
 		asentamiento.setFechaAceptacionDocPte(this.getAsDate(_fechaAceptacionDocPte));
 	}
 
-	public Date getFechaRechazoDocPte() {
-		return asentamiento.getFechaRechazoDocPte();
+	public String getFechaRechazoDocPte() {
+		return fechaFormateada(asentamiento.getFechaRechazoDocPte());
 	}
 
 	public void setFechaRechazoDocPte(String _fechaRechazoDocPte) {

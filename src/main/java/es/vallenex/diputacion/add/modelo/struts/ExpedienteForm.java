@@ -77,15 +77,15 @@ public class ExpedienteForm extends ActionBaseForm
 	}
 
 
-	public Date getFechaRegistroExp() 
+	public String getFechaRegistroExp() 
 	{
-		return expediente.getFechaRegistroExp();
+		return fechaFormateada(expediente.getFechaRegistroExp());
 	}
 
 
 	/**
 	 * The setter takes request text and stores it after conversion by the inherited getAsDate. The
-	 * getter therefore returns a Date, not the text that was set.
+	 * getter returns the stored date as dd/MM/yyyy text.
 	 */
 	public void setFechaRegistroExp(String fechaRegistroExp) 
 	{
@@ -93,9 +93,9 @@ public class ExpedienteForm extends ActionBaseForm
 	}
 
 
-	public Date getFechaBajaExp() 
+	public String getFechaBajaExp() 
 	{
-		return expediente.getFechaBajaExp();
+		return fechaFormateada(expediente.getFechaBajaExp());
 	}
 
 

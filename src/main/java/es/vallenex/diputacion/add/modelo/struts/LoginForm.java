@@ -44,9 +44,14 @@ public class LoginForm extends ActionForm
     {
     	ActionErrors errores = new ActionErrors();
     	// The first argument names the property each message is attached to. The message key is
-    	// resolved through the application's resource bundle.
-    	errores.add("usuario_largo" ,  new ActionMessage ("es.vallenex.diputacion.add.modelo.struts.LoginForm.usuario_largo") ) ;
-    	errores.add("password_larga" ,  new ActionMessage ("es.vallenex.diputacion.add.modelo.struts.LoginForm.password_larga") ) ;
+    	// resolved through the application's resource bundle. Each error is added only when the
+    	// value is longer than its column in ADD_USUARIO.
+    	if (codUsuario != null && codUsuario.length() > 20) {
+    		errores.add("usuario_largo" ,  new ActionMessage ("es.vallenex.diputacion.add.modelo.struts.LoginForm.usuario_largo") ) ;
+    	}
+    	if (password != null && password.length() > 100) {
+    		errores.add("password_larga" ,  new ActionMessage ("es.vallenex.diputacion.add.modelo.struts.LoginForm.password_larga") ) ;
+    	}
     	return errores;
     }
 

@@ -245,10 +245,12 @@ public class AsentamientoServicioImpl implements AsentamientoServicio
     public AsentamientoResultado consultarAsentamientosNot(AsentamientoResultado resultado)
     {
         // Code criteria use Distinto here and estado keeps Igual. Each date bound swaps its
-        // operator: Ini becomes MenorIgual and Final becomes MayorIgual. The call is the same
-        // consultaAsentamientosPorCriterios used by consultarAsentamientos, so only the operators
-        // differ.
+        // operator: Ini becomes MenorIgual and Final becomes MayorIgual, and the two bounds of
+        // each date are joined with OR, so a row outside the range matches. The call is the same
+        // consultaAsentamientosPorCriterios used by consultarAsentamientos.
         Map<String, Map<String, TipoCondicion>> listaMetodos = new HashMap<String, Map<String, TipoCondicion>>();
+        Map<String, Map<String, TipoCondicion>> fechasAlta = new HashMap<String, Map<String, TipoCondicion>>();
+        Map<String, Map<String, TipoCondicion>> fechasDoc = new HashMap<String, Map<String, TipoCondicion>>();
 
         Map<String, TipoCondicion> condicionCodigoExpediente = new HashMap<String, TipoCondicion>();
         condicionCodigoExpediente.put("ASE.STR_CODEXPEDIENTE", TipoCondicion.Distinto);
@@ -268,22 +270,22 @@ public class AsentamientoServicioImpl implements AsentamientoServicio
 
         Map<String, TipoCondicion> condicionFechaAltaInicio = new HashMap<String, TipoCondicion>();
         condicionFechaAltaInicio.put("ASE.FEC_FECHAPRESENTACION", TipoCondicion.MenorIgual);
-        listaMetodos.put("getFechaAltaIni", condicionFechaAltaInicio);
+        fechasAlta.put("getFechaAltaIni", condicionFechaAltaInicio);
 
         Map<String, TipoCondicion> condicionFechaAltaFinal = new HashMap<String, TipoCondicion>();
         condicionFechaAltaFinal.put("ASE.FEC_FECHAPRESENTACION", TipoCondicion.MayorIgual);
-        listaMetodos.put("getFechaAltaFinal", condicionFechaAltaFinal);
+        fechasAlta.put("getFechaAltaFinal", condicionFechaAltaFinal);
 
         Map<String, TipoCondicion> condicionFechaDocInicio = new HashMap<String, TipoCondicion>();
         condicionFechaDocInicio.put("ASE.FEC_FECHADOCUMENTO", TipoCondicion.MenorIgual);
-        listaMetodos.put("getFechaDocIni", condicionFechaDocInicio);
+        fechasDoc.put("getFechaDocIni", condicionFechaDocInicio);
 
         Map<String, TipoCondicion> condicionFechaDocFinal = new HashMap<String, TipoCondicion>();
         condicionFechaDocFinal.put("ASE.FEC_FECHADOCUMENTO", TipoCondicion.MayorIgual);
-        listaMetodos.put("getFechaDocFinal", condicionFechaDocFinal);
+        fechasDoc.put("getFechaDocFinal", condicionFechaDocFinal);
 
         List<Asentamiento> listaAsentamientos = daoAsentamiento
-                .consultaAsentamientosPorCriterios(resultado.getAsentamiento(), listaMetodos);
+                .consultaAsentamientosPorCriterios(resultado.getAsentamiento(), listaMetodos, fechasAlta, fechasDoc);
 
         resultado.setListaAsentamientos(listaAsentamientos);
         resultado.setContador(listaAsentamientos.size());

@@ -159,12 +159,15 @@ public class DocumentoServicioImpl implements DocumentoServicio {
 	
 	/**
 	 * Negated search: codes use Distinto and each date bound swaps its operator, e.g.
-	 * getFechaDocIni turns into FEC_FECHADOCUMENTO <= start. It still goes through the same
-	 * consultaDocumentosPorCriterios call as the plain search.
+	 * getFechaDocIni turns into FEC_FECHADOCUMENTO <= start, and the two bounds of each date are
+	 * joined with OR. It still goes through the same consultaDocumentosPorCriterios call as the
+	 * plain search.
 	 */
 	public DocumentoResultado consultarDocumentosNot(DocumentoResultado resultado) {
 
 		Map<String, Map<String, TipoCondicion>> listaMetodos = new HashMap<String, Map<String, TipoCondicion>>();
+		Map<String, Map<String, TipoCondicion>> fechasAlta = new HashMap<String, Map<String, TipoCondicion>>();
+		Map<String, Map<String, TipoCondicion>> fechasDoc = new HashMap<String, Map<String, TipoCondicion>>();
 
 		// Conexión con la columna de código de expediente.
 		Map<String, TipoCondicion> condicionCodigoExpediente = new HashMap<String, TipoCondicion>();
@@ -182,29 +185,29 @@ public class DocumentoServicioImpl implements DocumentoServicio {
 		Map<String, TipoCondicion> condicionFechaAltaInicio = new HashMap<String, TipoCondicion>();
 		condicionFechaAltaInicio.put("ADD_DOCUMENTO.FEC_FECHACADUCIDAD",
 				TipoCondicion.MenorIgual);
-		listaMetodos.put("getFechaAltaIni", condicionFechaAltaInicio);
+		fechasAlta.put("getFechaAltaIni", condicionFechaAltaInicio);
 
 		// Conexión con la columna de fecha de caducidad mayor o igual a "getFechaAltaFinal".
 		Map<String, TipoCondicion> condicionFechaAltaFinal = new HashMap<String, TipoCondicion>();
 		condicionFechaAltaFinal.put("ADD_DOCUMENTO.FEC_FECHACADUCIDAD",
 				TipoCondicion.MayorIgual);
-		listaMetodos.put("getFechaAltaFinal", condicionFechaAltaFinal);
+		fechasAlta.put("getFechaAltaFinal", condicionFechaAltaFinal);
 
 		// Conexión con la columna de fecha de documento menor o igual a "getFechaDocIni".
 		Map<String, TipoCondicion> condicionFechaDocInicio = new HashMap<String, TipoCondicion>();
 		condicionFechaDocInicio.put("ADD_DOCUMENTO.FEC_FECHADOCUMENTO",
 				TipoCondicion.MenorIgual);
-		listaMetodos.put("getFechaDocIni", condicionFechaDocInicio);
+		fechasDoc.put("getFechaDocIni", condicionFechaDocInicio);
 
 		// Conexión con la columna de fecha de documento mayor o igual a "getFechaDocFinal".
 		Map<String, TipoCondicion> condicionFechaDocFinal = new HashMap<String, TipoCondicion>();
 		condicionFechaDocFinal.put("ADD_DOCUMENTO.FEC_FECHADOCUMENTO",
 				TipoCondicion.MayorIgual);
-		listaMetodos.put("getFechaDocFinal", condicionFechaDocFinal);
+		fechasDoc.put("getFechaDocFinal", condicionFechaDocFinal);
 		
 		List<Documento> listaDocumentos = documentoDAO
 				.consultaDocumentosPorCriterios(resultado.getDocumento(),
-						listaMetodos);
+						listaMetodos, fechasAlta, fechasDoc);
 
 		resultado.setListaDocumentos(listaDocumentos);
 

@@ -218,6 +218,8 @@ public class ExpedienteServicioImpl implements ExpedienteServicio {
             ExpedienteExpandido expedienteExpandido) {
 
         Map<String, Map<String, TipoCondicion>> listaMetodos = new HashMap<String, Map<String,TipoCondicion>>();
+        // The two bounds are joined with OR, so an expediente outside the range matches.
+        Map<String, Map<String, TipoCondicion>> fechas = new HashMap<String, Map<String,TipoCondicion>>();
 
         Map<String, TipoCondicion> condicionCodigo = new  HashMap<String, TipoCondicion>();
         condicionCodigo.put("EXPE.STR_CODEXPEDIENTE",TipoCondicion.Distinto);
@@ -225,11 +227,11 @@ public class ExpedienteServicioImpl implements ExpedienteServicio {
 
 		Map<String, TipoCondicion> condicionFechaDesde = new  HashMap<String, TipoCondicion>();
 		condicionFechaDesde.put("EXPE.FEC_FECHAINICIOEXPEDIENTE",TipoCondicion.MenorIgual);
-		listaMetodos.put("getFechaDesde", condicionFechaDesde);
+		fechas.put("getFechaDesde", condicionFechaDesde);
 
 		Map<String, TipoCondicion> condicionFechaHasta = new  HashMap<String, TipoCondicion>();
 		condicionFechaHasta.put("EXPE.FEC_FECHAINICIOEXPEDIENTE",TipoCondicion.MayorIgual);
-		listaMetodos.put("getFechaHasta", condicionFechaHasta);
+		fechas.put("getFechaHasta", condicionFechaHasta);
 
 		Map<String, TipoCondicion> condicionVisible = new  HashMap<String, TipoCondicion>();
 		condicionVisible.put("EXPE.IND_VISIBLE",TipoCondicion.Igual);
@@ -237,7 +239,7 @@ public class ExpedienteServicioImpl implements ExpedienteServicio {
 
 		expedienteExpandido.setVisible("S");
 
-		List<ExpedienteExpandido> listaExpedientes = this.expedienteDAO.consultaExpedientesPorCriterios(expedienteExpandido, listaMetodos);
+		List<ExpedienteExpandido> listaExpedientes = this.expedienteDAO.consultaExpedientesPorCriterios(expedienteExpandido, listaMetodos, fechas);
 		ExpedienteExpandidoResultado expedienteExpandidoResultado = new ExpedienteExpandidoResultado();
 		expedienteExpandidoResultado.setListaExpedientes(listaExpedientes);
 		expedienteExpandidoResultado.setContador(listaExpedientes.size());
@@ -436,7 +438,6 @@ public class ExpedienteServicioImpl implements ExpedienteServicio {
 		expedienteExpandido.setVisible("S");
 		expedienteExpandido.setNivelDescripcion("1");
 		expedienteExpandido.setPoliticaEvaluacion("1");
-		expedienteExpandido.setCodUsuario("1");
 
 		int respuesta=this.expedienteDAO.createExpediente(expedienteExpandido);
 

@@ -69,7 +69,7 @@ public class LoginServicioImpl implements LoginServicio {
 
 			return resultado;
 		} catch (Exception e) {
-			return null;
+			throw e;
 		}
 
 	}

@@ -90,33 +90,34 @@ public class UOrganizativaServicioImpl implements UOrganizativaServicio {
 	@Transactional(propagation = Propagation.REQUIRED)
 	public void altaUOrganica(InAltaUO in) {
 
-		// An exception from the insert is printed and not rethrown, so the caller sees a normal
-		// return.
+		// An exception from the insert is printed and rethrown, so the caller sees the failure.
 		try {
 			daoUOrganizativa.insertUnidadOrganica(in.getUnidadOrganica());
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
 	@Override
 	@Historico(codOperacion = "ope1")
-	@Transactional(readOnly=true)
+	@Transactional(propagation = Propagation.REQUIRED)
 	public void activacionMasivaDeUOrganicas(InActivacionUOrganicas in) {
 
 		// For each code, the unit is read, its estado set to "ACTIVAT" or "DESACTIVAT" according
-		// to isActivar, and then updated. Both branches stamp fechaActivacion with the current
-		// time and clear fechaBaja, so deactivating also records a fresh fechaActivacion.
+		// to isActivar, and then updated. Activating stamps fechaActivacion with the current time
+		// and clears fechaBaja. Deactivating keeps fechaActivacion and stamps fechaBaja.
 		for (String codUO : in.getListaUnidadesOrganizativas()) {
 			UOrganizativa unidadOrganizativa = daoUOrganizativa
 					.selectUnidadOrganizativaPorCodUOrganizativa(codUO);
 			if (in.isActivar()) {
 				unidadOrganizativa.setEstado("ACTIVAT");
+				unidadOrganizativa.setFechaActivacion(new Date());
+				unidadOrganizativa.setFechaBaja(null);
 			} else {
 				unidadOrganizativa.setEstado("DESACTIVAT");
+				unidadOrganizativa.setFechaBaja(new Date());
 			}
-			unidadOrganizativa.setFechaActivacion(new Date());
-			unidadOrganizativa.setFechaBaja(null);
 			log.info("\n##############  ANTES DE HACER EL UPDATE");
 			daoUOrganizativa.updateUnidadOrganica(unidadOrganizativa);
 			log.info("\n###############  DESPUES DE HACER EL UPDATE");

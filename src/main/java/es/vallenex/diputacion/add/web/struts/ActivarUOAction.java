@@ -56,10 +56,9 @@ public class ActivarUOAction extends BaseAction {
 				unidadOrganizativaServicio.activacionMasivaDeUOrganicas(in);
 			}
 		} catch (Exception e) {
-			// Errors and success both return "carga_inicial", so the screen reloads either way and
-			// failures only show in the log.
+			// The error is logged and thrown on, so the user sees the error page.
 			log.error("CASCO", e);
-			return mapping.findForward("carga_inicial");
+			throw e;
 		}
 		return mapping.findForward("carga_inicial");
 	}
@@ -72,7 +71,7 @@ public class ActivarUOAction extends BaseAction {
 	private ArrayList<String> getCodUOSeleccionadas(String[] listaCodUO, String[]listaUOSeleccionadas){
 		ArrayList<String> nuevaListaCodUO = new ArrayList<String>();
 		//recorremos la listaCodUO (es la buena)
-		for (int i=0; i<listaCodUO.length; i++) {
+		for (int i=0; listaCodUO != null && i<listaCodUO.length; i++) {
 			//si está seleccionada
 			 if (listaUOSeleccionadas[i].equals("true")){
 				 //la metemos en la nueva lista de seleccionadas.

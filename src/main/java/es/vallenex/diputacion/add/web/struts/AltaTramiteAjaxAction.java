@@ -112,14 +112,18 @@ public class AltaTramiteAjaxAction extends BaseAction {
 		}
 		catch (IllegalArgumentException e) {
 			// The domain reports validation failures as IllegalArgumentException whose message is
-			// a key. Only these two keys are mapped to bundle texts. Any other key leaves the
-			// result unflagged, and it is still sent.
-			if(e.getMessage().equals("es.vallenex.diputacion.add.modelo.Tramite.COD_SUBTIPOLOGIA_NULL")){
+			// a key. These two keys are mapped to bundle texts. Any other message is flagged as an
+			// error with its own text.
+			if("es.vallenex.diputacion.add.modelo.Tramite.COD_SUBTIPOLOGIA_NULL".equals(e.getMessage())){
 				tramiteInsertado.setMensajeDeError(rb.getString(MENSAJE_ERROR_SUBTIPOLOGIA_NULL));
 				tramiteInsertado.setError(true);
 			}
-			else if (e.getMessage().equals("es.vallenex.diputacion.add.modelo.Tramite.DESC_TRAMITE_NULL")){
+			else if ("es.vallenex.diputacion.add.modelo.Tramite.DESC_TRAMITE_NULL".equals(e.getMessage())){
 				tramiteInsertado.setMensajeDeError(rb.getString(MENSAJE_ERROR_DESC_NULL));
+				tramiteInsertado.setError(true);
+			}
+			else {
+				tramiteInsertado.setMensajeDeError(e.getMessage());
 				tramiteInsertado.setError(true);
 			}
 		}

@@ -31,7 +31,7 @@ public class BajaTramitesAction extends BaseAction {
 
 		String [] listaBajaTramites=request.getParameterValues("cheke2");
 		
-		for(int i=0; i<listaBajaTramites.length; i++)
+		for(int i=0; listaBajaTramites != null && i<listaBajaTramites.length; i++)
 		administracionTramiteServicio.borrarTramitePorCodigoTramite(listaBajaTramites[i]);
 		
         return mapping.findForward("bajaTramiteOK");

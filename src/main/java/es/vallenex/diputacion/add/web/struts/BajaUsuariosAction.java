@@ -31,7 +31,7 @@ public class BajaUsuariosAction extends BaseAction {
 
 		String [] listaBajaUsuarios=request.getParameterValues("cheke3");
 		
-		for(int i=0; i<listaBajaUsuarios.length; i++)
+		for(int i=0; listaBajaUsuarios != null && i<listaBajaUsuarios.length; i++)
 			administracionUsuarioServicio.borrarUsuarioPorCodigoUsuario(listaBajaUsuarios[i]);
 
         return mapping.findForward("bajaUsuarioOK");

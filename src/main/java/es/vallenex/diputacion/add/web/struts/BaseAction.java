@@ -167,8 +167,8 @@ public abstract class BaseAction extends Action{
 		Throwable th = throwable;
 		
 		while(th!= null){
-			if(th.getMessage() != null && th.getMessage().contains("ORA")){
-				String errorOracle = th.getMessage().substring(0,th.getMessage().indexOf(':')) ;
+			if(th.getMessage() != null && th.getMessage().matches("(?s).*ORA-\\d+:.*")){
+				String errorOracle = th.getMessage().replaceFirst("(?s).*?(ORA-\\d+):.*", "$1") ;
 				return this.procesarErrores(request, mapping, "es.vallenex.cronos.oracle."+errorOracle);
 			}
 			th = th.getCause();

@@ -1,6 +1,7 @@
 package es.vallenex.diputacion.add.web.struts;
 
 import es.vallenex.diputacion.add.modelo.ExpedienteExpandido;
+import es.vallenex.diputacion.add.modelo.Usuario;
 import es.vallenex.diputacion.add.modelo.struts.BaseForm;
 import es.vallenex.diputacion.add.modelo.struts.ExpedienteExpandidoForm;
 import es.vallenex.diputacion.add.servicios.ExpedienteServicio;
@@ -104,6 +105,8 @@ public class CreacionExpedienteAjaxAction extends BaseAction {
 
         log.info("############################ Pasa por crearRepresentante");
 
+        // The expediente is attributed to the user logged in.
+        expedienteExpandido.setCodUsuario(((Usuario) request.getSession().getAttribute("usuario")).getCodigo());
         final String codExpediente = this.expedienteServicio.crearExpediente(expedienteExpandido);
         // Devolvemos respuesta para validacion
         if(codExpediente == "INCORRECTO"){

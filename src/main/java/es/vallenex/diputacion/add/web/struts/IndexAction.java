@@ -45,8 +45,6 @@ public class IndexAction extends BaseAction {
 		List<Entidad> listaEntidades = loginServicio.consultarTodasEntidades();
 		request.getSession().setAttribute("listaEntidades", listaEntidades);
 
-		request.setAttribute("codUsuario", "1");
-		request.setAttribute("password", "1");
 		request.setAttribute("codEntidad", "1");
 
 		return mapping.findForward("login");

@@ -79,14 +79,17 @@ public class ModificacionUsuarioAjaxAction extends BaseAction{
 			
 		
 		} catch(IllegalArgumentException e){
-			if(e.getMessage().equals("es.vallenex.diputacion.add.modelo.Usuario.NOM_NULL")){
+			if("es.vallenex.diputacion.add.modelo.Usuario.NOM_NULL".equals(e.getMessage())){
 				usuarioModificado.setMensajeDeError(rb.getString(MENSAJE_ERROR_NOMBRE_NULL));
 				usuarioModificado.setError(true);
-			} else if(e.getMessage().equals("es.vallenex.diputacion.add.modelo.Usuario.PASSWORD_NULL")){
+			} else if("es.vallenex.diputacion.add.modelo.Usuario.PASSWORD_NULL".equals(e.getMessage())){
 				usuarioModificado.setMensajeDeError(rb.getString(MENSAJE_ERROR_PASSWORD_NULL));
 				usuarioModificado.setError(true);
-			} else if(e.getMessage().equals("es.vallenex.diputacion.add.modelo.Usuario.ROL_NULL")){
+			} else if("es.vallenex.diputacion.add.modelo.Usuario.ROL_NULL".equals(e.getMessage())){
 				usuarioModificado.setMensajeDeError(rb.getString(MENSAJE_ERROR_ROL_NULL));
+				usuarioModificado.setError(true);
+			} else {
+				usuarioModificado.setMensajeDeError(e.getMessage());
 				usuarioModificado.setError(true);
 			}
 		}
