@@ -3,8 +3,6 @@ package es.vallenex.diputacion.add.modelo.struts;
 import es.vallenex.diputacion.add.abstraccion.ObjetoDominio;
 import es.vallenex.diputacion.add.modelo.Asentamiento;
 
-import java.util.Date;
-
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionErrors;
