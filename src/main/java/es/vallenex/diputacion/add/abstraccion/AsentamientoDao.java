@@ -24,7 +24,7 @@ public interface AsentamientoDao {
 	 * @param id
 	 * @return
 	 */
-	public Asentamiento consultaSentamientoPorId(String id);
+	public Asentamiento consultaAsentamientoPorId(String id);
 	
 	/**
 	 * Actualizar un objeto asentamiento.

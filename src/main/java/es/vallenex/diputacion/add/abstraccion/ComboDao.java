@@ -42,17 +42,17 @@ public interface ComboDao {
 	 * Actualizar un registro respecto de un código de combo y de registro.
 	 * @param codigoCombo
 	 * @param codigoRegistro
-	 * @param valor
 	 * @param descripcion
+	 * @param valor
 	 */
-	public void updateRegistroPorCombo(int codigoCombo, int codigoRegistro, String valor, String descripcion);
+	public void updateRegistroPorCombo(int codigoCombo, int codigoRegistro, String descripcion, String valor);
 
 	/**
 	 * Insertar un registro en un combo.
 	 * @param codigoCombo
-	 * @param codigoRegistro
-	 * @param valor
+	 * @param descripcionCombo
 	 * @param descripcion
+	 * @param valor
 	 */
-	public void insertRegistroPorCombo(int codigoCombo, String codigoRegistro, String valor, String descripcion);
+	public void insertRegistroPorCombo(int codigoCombo, String descripcionCombo, String descripcion, String valor);
 }

@@ -26,13 +26,13 @@ public interface DocEdibamDao {
 	public int selectCountDocumentosPorEns(Long codigoEns);
 
 	/**
-	 * Consultar un documento edibam respecto de su código, código de ida y código de ENS.
+	 * Consultar un documento edibam respecto de su código de ENS, su código y código de ida.
+	 * @param codigoEns
 	 * @param codigoDocumento
 	 * @param codigoIda
-	 * @param codigoEns
 	 * @return
 	 */
-	public DocumentoEdibam selectDocumentoEdibam(Long codigoDocumento, Long codigoIda, Long codigoEns);
+	public DocumentoEdibam selectDocumentoEdibam(Long codigoEns, Long codigoDocumento, Long codigoIda);
 
 	/**
 	 * Insertar en base de datos un objeto DocumentoEdibam.
@@ -57,13 +57,13 @@ public interface DocEdibamDao {
 	public void updateDocumentoEdibam(DocumentoEdibam documento);
 
 	/**
-	 * Consultar idas respecto de unos códigos de ENS, código de unidad orgánica y criterios.
-	 * @param codigosENS
-	 * @param codigoUnidad
+	 * Consultar idas respecto de unos códigos de ida, código de ENS y criterios.
+	 * @param codigosIda
+	 * @param codigoEns
 	 * @param criterios
 	 * @return
 	 */
-	public List<Ida> selectIda(List<Long> codigosENS, Long codigoUnidad, Map<String, String> criterios);
+	public List<Ida> selectIda(List<Long> codigosIda, Long codigoEns, Map<String, String> criterios);
 
 	/**
 	 * Consultar idas Búsqueda avanzada de idas.

@@ -120,7 +120,7 @@ public class AccesoDatosIT {
 		pendiente.setCodDocumentoPendiente("P" + clave());
 		pendiente.setFechaRegistroDocPte(new java.sql.Date(System.currentTimeMillis()));
 		dao.insertAsentamiento(pendiente);
-		Asentamiento leido = dao.consultaSentamientoPorId(pendiente.getCodDocumentoPendiente());
+		Asentamiento leido = dao.consultaAsentamientoPorId(pendiente.getCodDocumentoPendiente());
 		assertEquals(pendiente.getCodDocumentoPendiente(), leido.getCodDocumentoPendiente());
 		assertEquals(pendiente.getFechaRegistroDocPte().toString(), leido.getFechaRegistroDocPte().toString());
 	}

@@ -50,8 +50,7 @@ public class DiputacionJdbcDaoImpl implements DiputacionJdbcDao{
 		// time; the map keys must match the procedure's parameter names.
 		SimpleJdbcCall simpleJdbcCall = new SimpleJdbcCall(this.jdbcTemplate);
 		simpleJdbcCall.setProcedureName(nombreProcedimiento);
-		Map<String, Object> salida = simpleJdbcCall.execute(listaParametros);
-		return salida;
+		return simpleJdbcCall.execute(listaParametros);
 	}
 
 	/**

@@ -24,10 +24,9 @@ public class AsentamientoDaoImpl implements AsentamientoDao {
 	 */
 	@Override
 	@SuppressWarnings({"unchecked","static-access"})
-	public Asentamiento consultaSentamientoPorId(String doc){
+	public Asentamiento consultaAsentamientoPorId(String doc){
 		String sql = "SELECT * FROM ADD_DOCUMENTOPENDIENTE WHERE UPPER(STR_CODDOCUMENTOPENDIENTE) = ?";		
-		Asentamiento asentamiento = (Asentamiento) this.jdbcTemplate.queryForObject(sql,new Object [] {doc.toUpperCase()},new RowMapperAsentamiento());
-		return asentamiento;
+		return (Asentamiento) this.jdbcTemplate.queryForObject(sql,new Object [] {doc.toUpperCase()},new RowMapperAsentamiento());
 	}
 	
 	/** 
@@ -95,8 +94,7 @@ public class AsentamientoDaoImpl implements AsentamientoDao {
 						
 			Object[] parametros = new Object[] {codUnidadOrganica};
 		
-			List<Asentamiento> listaAsentamiento = (List<Asentamiento>) jdbcTemplate.query(sql,parametros,new AsentamientoMapperGeneral());
-			return listaAsentamiento;
+			return (List<Asentamiento>) jdbcTemplate.query(sql,parametros,new AsentamientoMapperGeneral());
 		}
 		catch (EmptyResultDataAccessException e) {
 		      return new ArrayList<Asentamiento>();
@@ -158,8 +156,7 @@ public class AsentamientoDaoImpl implements AsentamientoDao {
 		 */
 		@SuppressWarnings("unchecked")
 		public List<Asentamiento> consultaAsentamientosPorCriterios(Asentamiento asentamiento, Map<String, Map<String, TipoCondicion>> listaMetodos, Map<String, Map<String, TipoCondicion>>... gruposOr) {
-			List<Asentamiento> listaAsentamientos = null;
-			listaAsentamientos = (List<Asentamiento>) jdbcTemplate.query(
+			return (List<Asentamiento>) jdbcTemplate.query(
 					"SELECT ASE.STR_CODASENTAMIENTO, ASE.STR_ASUNTO," +
 					" ASE.FEC_FECHAREGISTRO, ASE.FEC_FECHADOCUMENTO, ASE.FEC_FECHAPRESENTACION," +
 					" ASE.FEC_FECHAACEPTACION, ASE.FEC_FECHARECHAZO, ASE.STR_TIPOASENTAMIENTO, ASE.FEC_FECHAACEPTACION, " +
@@ -172,8 +169,6 @@ public class AsentamientoDaoImpl implements AsentamientoDao {
 					"FROM ADD_ASENTAMIENTO ASE " +
 					"INNER JOIN ADD_EXPEDIENTE EXPE ON ASE.STR_CODEXPEDIENTE = EXPE.STR_CODEXPEDIENTE" + AddJdbcUtils.obtieneCriteriosConCondicion(asentamiento, listaMetodos, gruposOr)
 					+ " ORDER BY STR_CODASENTAMIENTO ", new AsentamientoMapper());
-			
-			return listaAsentamientos;
 		}
 		
 		/**
@@ -182,8 +177,7 @@ public class AsentamientoDaoImpl implements AsentamientoDao {
 		 * @param listaMetodos-> Listado con los métodos del asentamiento (get) y su tipo condicion
 		 */
 		public List<Asentamiento> consultaAsentamientosPorCriteriosOr(Asentamiento asentamiento,Map<String, Map<String, TipoCondicion>> listaMetodos){
-			List<Asentamiento> listaAsentamientos = null;
-			listaAsentamientos = (List<Asentamiento>) jdbcTemplate.query(
+			return (List<Asentamiento>) jdbcTemplate.query(
 					"SELECT ASE.STR_CODASENTAMIENTO, ASE.STR_ASUNTO," +
 					" ASE.FEC_FECHAREGISTRO, ASE.FEC_FECHADOCUMENTO, ASE.FEC_FECHAPRESENTACION," +
 					" ASE.FEC_FECHAACEPTACION, ASE.FEC_FECHARECHAZO, ASE.STR_TIPOASENTAMIENTO, ASE.FEC_FECHAACEPTACION, " +
@@ -197,8 +191,6 @@ public class AsentamientoDaoImpl implements AsentamientoDao {
 					"INNER JOIN ADD_EXPEDIENTE EXPE ON ASE.STR_CODEXPEDIENTE = EXPE.STR_CODEXPEDIENTE" +
 					" WHERE ASE.IND_CODESTADO = '0'" + AddJdbcUtils.obtieneCriteriosConCondicionContinuarOr(asentamiento,listaMetodos)+
 					" ORDER BY STR_CODASENTAMIENTO", new AsentamientoMapper());
-			
-			return listaAsentamientos;
 		}
 
 		private class AsentamientoMapper implements RowMapper{
@@ -229,8 +221,7 @@ public class AsentamientoDaoImpl implements AsentamientoDao {
 
 
 		public Asentamiento consultaAsentamientoPorCodigo(String elegido) {
-			Asentamiento asentamiento = (Asentamiento) jdbcTemplate.queryForObject("SELECT * FROM ADD_ASENTAMIENTO WHERE STR_CODASENTAMIENTO=?", new Object[]{elegido}, new RMapperAsentamiento());
-			return asentamiento;
+			return (Asentamiento) jdbcTemplate.queryForObject("SELECT * FROM ADD_ASENTAMIENTO WHERE STR_CODASENTAMIENTO=?", new Object[]{elegido}, new RMapperAsentamiento());
 		}
 		
 		private class RMapperAsentamiento implements RowMapper{

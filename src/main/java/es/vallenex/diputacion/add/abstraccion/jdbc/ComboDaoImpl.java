@@ -29,9 +29,7 @@ public class ComboDaoImpl implements ComboDao {
 	@Override
 	@SuppressWarnings("unchecked")
 	public List<Combo> consultarTodosCombos() {
-		List<Combo> listaCombos = null;
-			listaCombos = (List<Combo>)jdbcTemplate.query("select distinct ADD_COMBOS.INT_ID_COMBO, ADD_COMBOS.STR_DES_COMBO from ADD_COMBOS", new RowMapperCombo());
-		return listaCombos;		
+		return (List<Combo>)jdbcTemplate.query("select distinct ADD_COMBOS.INT_ID_COMBO, ADD_COMBOS.STR_DES_COMBO from ADD_COMBOS", new RowMapperCombo());
 	}
 	
 	/** 
@@ -75,9 +73,7 @@ public class ComboDaoImpl implements ComboDao {
 	@Override
 	@SuppressWarnings({"unchecked","static-access"})
 	public List<RegistroCombo> consultarTodosRegistrosPorCombo(int idCombo) {
-		List<RegistroCombo> listaRegistros = null;
-		listaRegistros = (List<RegistroCombo>) this.jdbcTemplate.query("select distinct ADD_COMBOS.INT_ID_REGISTRO, ADD_COMBOS.STR_DES_REGISTRO, ADD_COMBOS.STR_VALOR_REGISTRO from ADD_COMBOS where ADD_COMBOS.INT_ID_COMBO=?", new Object [] {idCombo}, new RowMapperRegistroCombo());
-		return listaRegistros;
+		return (List<RegistroCombo>) this.jdbcTemplate.query("select distinct ADD_COMBOS.INT_ID_REGISTRO, ADD_COMBOS.STR_DES_REGISTRO, ADD_COMBOS.STR_VALOR_REGISTRO from ADD_COMBOS where ADD_COMBOS.INT_ID_COMBO=?", new Object [] {idCombo}, new RowMapperRegistroCombo());
 	}
 	
 	

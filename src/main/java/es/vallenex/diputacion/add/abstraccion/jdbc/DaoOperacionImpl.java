@@ -26,8 +26,7 @@ public class DaoOperacionImpl implements OperacionDao{
 	public Operacion selectOperacionPorId(String codOperacion) {
 		
 		String sql = "select * from ADD_OPERACION where STR_CODOPERACION=?";
-		Operacion operacion = (Operacion) jdbcTemplate.queryForObject(sql,new Object [] {codOperacion},new RowMapperOperacion());
-		return operacion;
+		return (Operacion) jdbcTemplate.queryForObject(sql,new Object [] {codOperacion},new RowMapperOperacion());
 	}
 	
 	public JdbcTemplate getJdbcTemplate() {

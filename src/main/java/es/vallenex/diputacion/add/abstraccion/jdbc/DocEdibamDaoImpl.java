@@ -17,11 +17,11 @@ import org.springframework.jdbc.core.RowMapper;
 
 public class DocEdibamDaoImpl implements DocEdibamDao{
 
-	Logger log = Logger.getLogger(DocumentoEdibam.class);
+	Logger log = Logger.getLogger(DocEdibamDaoImpl.class);
 	
 	/**
 	 * 
-	 * SPRINNG
+	 * Spring
 	 */
 	private JdbcTemplate jdbcTemplate;
 
@@ -29,8 +29,7 @@ public class DocEdibamDaoImpl implements DocEdibamDao{
 	public int selectCountDocumentosPorEns(Long idEntidad) {
 		String sql = "select count(*) from ADD_DOCUMENTOEDIBAM where int_identidad=?";
 		Object[] parametros = new Object[] { idEntidad };
-		int num = jdbcTemplate.queryForInt(sql, parametros);
-		return num;
+		return jdbcTemplate.queryForInt(sql, parametros);
 	}
 	
 	
@@ -63,8 +62,7 @@ public class DocEdibamDaoImpl implements DocEdibamDao{
 	public int deleteDocumentoEdibam(Long idIdentidad, Long idClase, Long idObjeto) {
 		String sql = "delete from ADD_DOCUMENTOEDIBAM where INT_IDENTIDAD=? and INT_IDCLASE=? and INT_IDOBJETO=? and STR_BORRADO='N'";
 		Object[] parametros = new Object[] { idIdentidad,idClase,idObjeto };
-		int filasAfectadas = jdbcTemplate.update(sql, parametros);
-		return filasAfectadas;
+		return jdbcTemplate.update(sql, parametros);
 	}
 
 	public DocumentoEdibam selectDocumentoEdibam(Long idEntidad,Long idObjecte, Long idClasse) {
@@ -78,8 +76,7 @@ public class DocEdibamDaoImpl implements DocEdibamDao{
 	public int selectCountDocumentoEdibamPorTitulo(String titulo){
 		String sql = "select count(*) from ADD_DOCUMENTOEDIBAM where STR_TITULO=?";
 		Object[] parametros = new Object[] { new String(titulo) };
-		int num = jdbcTemplate.queryForInt(sql, parametros);
-		return num;
+		return jdbcTemplate.queryForInt(sql, parametros);
 	}
 	
 	

@@ -19,7 +19,7 @@ public class DocumentoDaoImpl implements DocumentoDao {
 
 	/**
 	 * 
-	 * SPRINNG
+	 * Spring
 	 */
 	private JdbcTemplate jdbcTemplate;
 

@@ -14,7 +14,7 @@ public class EntidadDaoImpl implements EntidadDao {
 
 	/**
 	 * 
-	 * SPRINNG
+	 * Spring
 	 */
 	private JdbcTemplate jdbcTemplate;
 

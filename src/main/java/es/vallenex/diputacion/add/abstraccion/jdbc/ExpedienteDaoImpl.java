@@ -78,7 +78,7 @@ public class ExpedienteDaoImpl implements ExpedienteDao {
      */
     public List<Expediente> consultarTodasExpedientesAbiertos() {
 
-        List<Expediente> exp_abiertos = this.jdbcTemplate.query("select * from ADD_EXPEDIENTE WHERE IND_CODESTADO = '3' AND IND_VISIBLE = 'S'", new RowMapper() {
+        return this.jdbcTemplate.query("select * from ADD_EXPEDIENTE WHERE IND_CODESTADO = '3' AND IND_VISIBLE = 'S'", new RowMapper() {
             public Object mapRow(ResultSet rs, int rowNum) throws SQLException {
 
                 Expediente exp_abierto = new Expediente();
@@ -96,8 +96,6 @@ public class ExpedienteDaoImpl implements ExpedienteDao {
                 return exp_abierto;
             }
         });
-
-        return exp_abiertos;
 	
 	}
 	
@@ -107,7 +105,7 @@ public class ExpedienteDaoImpl implements ExpedienteDao {
      */
     public List<Expediente> consultarTodasExpedientesCerrados() {
 		
-		List <Expediente> exp_cerrados = this.jdbcTemplate.query("select * from ADD_EXPEDIENTE where IND_CODESTADO = '4' AND IND_VISIBLE = 'S'", new RowMapper(){
+		return this.jdbcTemplate.query("select * from ADD_EXPEDIENTE where IND_CODESTADO = '4' AND IND_VISIBLE = 'S'", new RowMapper(){
 			public Object mapRow(ResultSet rs, int rowNum) throws SQLException{
 			
 				Expediente exp_cerrado = new Expediente();
@@ -125,8 +123,6 @@ public class ExpedienteDaoImpl implements ExpedienteDao {
 			}
 		});
 		
-		return exp_cerrados;
-		
 	}
 	
     /**
@@ -135,7 +131,7 @@ public class ExpedienteDaoImpl implements ExpedienteDao {
      */
     public List<Expediente> consultarTodasExpedientesRechazados() {
 	
-		List <Expediente> exp_rechazados = this.jdbcTemplate.query("select * from ADD_EXPEDIENTE where IND_CODESTADO = '1' AND IND_VISIBLE = 'S'", new RowMapper(){
+		return this.jdbcTemplate.query("select * from ADD_EXPEDIENTE where IND_CODESTADO = '1' AND IND_VISIBLE = 'S'", new RowMapper(){
 			public Object mapRow(ResultSet rs, int rowNum) throws SQLException{
 				
 				Expediente exp_rechazado = new Expediente();
@@ -152,8 +148,6 @@ public class ExpedienteDaoImpl implements ExpedienteDao {
 				return exp_rechazado;
 			}
 		});
-		
-		return exp_rechazados;
 		
 	}
 
@@ -215,9 +209,7 @@ public class ExpedienteDaoImpl implements ExpedienteDao {
     public Expediente consultaExpedientePorCodigo(String elegido) {
 		String sql = "SELECT * FROM ADD_EXPEDIENTE WHERE STR_CODEXPEDIENTE=? AND IND_VISIBLE = 'S'";
 		
-		Expediente expediente = (Expediente)this.jdbcTemplate.queryForObject(sql, new Object[] { elegido }, new RowMapperExpediente());
-		
-		return expediente;  
+		return (Expediente)this.jdbcTemplate.queryForObject(sql, new Object[] { elegido }, new RowMapperExpediente());
 	}
 
     private class RowMapperExpediente implements RowMapper{
@@ -286,9 +278,7 @@ public class ExpedienteDaoImpl implements ExpedienteDao {
 	public ExpedienteExpandido consultaExpedienteCodigo(String codExpediente) {
 		String sql = "SELECT * FROM ADD_EXPEDIENTE WHERE STR_CODEXPEDIENTE=? AND IND_VISIBLE = 'S'";
 		
-		ExpedienteExpandido expedienteExpandido = (ExpedienteExpandido)this.jdbcTemplate.queryForObject(sql, new Object[] { codExpediente }, new RowMapperExpedienteExpandido());
-		
-		return expedienteExpandido;  
+		return (ExpedienteExpandido)this.jdbcTemplate.queryForObject(sql, new Object[] { codExpediente }, new RowMapperExpedienteExpandido());
 	}
 
     private class RowMapperExpedienteExpandido implements RowMapper{

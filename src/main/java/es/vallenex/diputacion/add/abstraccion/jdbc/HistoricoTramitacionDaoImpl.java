@@ -32,8 +32,7 @@ public class HistoricoTramitacionDaoImpl implements
 	public List<HistoricoTramitacion> consultarHistoricoTramitacion(String codExpediente) {
 		// Returns every history row of the expediente. The list is empty when there are none, and
 		// its order is whatever the database gives, because there is no ORDER BY.
-		List<HistoricoTramitacion> listaHistoricos=this.jdbcTemplate.query("SELECT * FROM ADD_HISTORICOESTADOTRAMITACION WHERE STR_CODEXPEDIENTE = ?", new Object[]{codExpediente}, new RowMapperHistoricoTramitacion());
-		return listaHistoricos;
+		return this.jdbcTemplate.query("SELECT * FROM ADD_HISTORICOESTADOTRAMITACION WHERE STR_CODEXPEDIENTE = ?", new Object[]{codExpediente}, new RowMapperHistoricoTramitacion());
 	}
 	
 	@SuppressWarnings({"unchecked","rawtypes"})

@@ -41,7 +41,7 @@ public class OperacionProgramaDaoImpl implements OperacionProgramaDAO {
 			
 		// queryForObject throws EmptyResultDataAccessException when no row matches and
 		// IncorrectResultSizeDataAccessException when more than one does.
-		OperacionPrograma busqueda =(OperacionPrograma) jdbcTemplate.queryForObject(sql,parametros,new RowMapper() {
+		return (OperacionPrograma) jdbcTemplate.queryForObject(sql,parametros,new RowMapper() {
 
 			@Override
 			public Object mapRow(ResultSet rs, int rowNum) throws SQLException {
@@ -54,8 +54,6 @@ public class OperacionProgramaDaoImpl implements OperacionProgramaDAO {
 			}
 
 		});
-	
-		return busqueda;
 	}
 
 	@Override

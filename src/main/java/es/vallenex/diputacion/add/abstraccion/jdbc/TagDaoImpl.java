@@ -34,8 +34,7 @@ public class TagDaoImpl implements TagDao,Serializable{
 		
 		try{
 			// An empty list comes back when no tag matches.
-			List<Tag>listaTag = jdbcTemplate.query(sql, parametros, new RowMapperTag());
-			return listaTag;
+			return jdbcTemplate.query(sql, parametros, new RowMapperTag());
 		}catch (EmptyResultDataAccessException e){
 			return new ArrayList<Tag>();
 		}
@@ -49,8 +48,7 @@ public class TagDaoImpl implements TagDao,Serializable{
 		String sql ="select * from add_tag where INT_IDENTIDAD=? and INT_IDCLASE=? and INT_IDOBJETO=?";
 		Object[] parametros = new Object[] {idEntidad,idClasse,idObjeto};
 		try{
-			List<Tag>listaTag= jdbcTemplate.query(sql, parametros, new RowMapperTag());
-			return listaTag;
+			return jdbcTemplate.query(sql, parametros, new RowMapperTag());
 		}catch (EmptyResultDataAccessException e){
 			return new ArrayList<Tag>();
 		}

@@ -205,8 +205,6 @@ public class TramiteDaoImpl implements TramiteDao {
             int codigoTramite = SecuenciadorProvicional.getSecuencia();
             String codTramite = new Integer(codigoTramite).toString();
 
-            String sql = INSERT_SQL;
-
             Object[] parametros = new Object[] { codigoTramite, tramite.getNombreTramite(), tramite.getDescTramite(),
                     tramite.getCodSubtipologia(), tramite.getTema(), tramite.getFamilia(), tramite.getSubfamilia(),
                     tramite.getArea(), tramite.getAdministracionComponente(), tramite.getNivelProteccion(),
@@ -214,7 +212,7 @@ public class TramiteDaoImpl implements TramiteDao {
                     tramite.getCodEntidad(), tramite.getCodUOrganizativaDestino(), tramite.getFechaRegistro(),
                     tramite.getFechaBaja(), tramite.getEliminado() };
 
-            jdbcTemplate.update(sql, parametros);
+            jdbcTemplate.update(INSERT_SQL, parametros);
 
             // Busco el trámite que se ha creado
             return buscarTramitePorIdTramite(codTramite);
@@ -286,8 +284,7 @@ public class TramiteDaoImpl implements TramiteDao {
         }
 
         // Devuelvo el trámite editado
-        String codTram = tramite.getCodigoTramite();
-        return buscarTramitePorIdTramite(codTram);
+        return buscarTramitePorIdTramite(tramite.getCodigoTramite());
 
     }
 

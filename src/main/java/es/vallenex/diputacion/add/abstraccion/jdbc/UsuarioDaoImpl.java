@@ -33,8 +33,7 @@ public class UsuarioDaoImpl implements UsuarioDAO {
     public Usuario consultarUsuarioPorUsuarioYEntidad(String codUsuario) {
         // Only matches users not marked as deleted. Returns null when no row matches.
         try {
-            Usuario usuario =  (Usuario)this.jdbcTemplate.queryForObject("select * from ADD_USUARIO WHERE STR_CODUSUARIO=? AND ADD_USUARIO.IND_ELIMINADO = 'N'", new Object[]{codUsuario}, new RowMapperUsuario());
-            return usuario;
+            return (Usuario)this.jdbcTemplate.queryForObject("select * from ADD_USUARIO WHERE STR_CODUSUARIO=? AND ADD_USUARIO.IND_ELIMINADO = 'N'", new Object[]{codUsuario}, new RowMapperUsuario());
         } catch (EmptyResultDataAccessException e) {
             return null;
         }
@@ -76,8 +75,7 @@ public class UsuarioDaoImpl implements UsuarioDAO {
      */
     public List<Usuario> consultarTodosUsuarios(){
 		// Returns only active users, ordered by name. The list is empty when there are none.
-		List<Usuario> listaUsuario = (List<Usuario>) this.jdbcTemplate.query("SELECT * FROM ADD_USUARIO WHERE ADD_USUARIO.IND_ELIMINADO = 'N' ORDER BY STR_NOMBREUSUARIO ASC", new RowMapperUsuario());
-		return listaUsuario;
+		return (List<Usuario>) this.jdbcTemplate.query("SELECT * FROM ADD_USUARIO WHERE ADD_USUARIO.IND_ELIMINADO = 'N' ORDER BY STR_NOMBREUSUARIO ASC", new RowMapperUsuario());
     }
 
     /**
@@ -128,8 +126,7 @@ public class UsuarioDaoImpl implements UsuarioDAO {
              e.getClass().getName();
              throw e;
 		}
-    	String codUsuario = usuario.getCodigo();
-        return this.buscarUsuarioPorIdUsuario(codUsuario);
+    	return this.buscarUsuarioPorIdUsuario(usuario.getCodigo());
     }
 
     /**

@@ -14,7 +14,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.RowMapper;
 
 public class UsuarioUODaoImpl implements UsuarioUODao {
-	Logger log = Logger.getLogger(UOrganizativaDaoImpl.class);
+	Logger log = Logger.getLogger(UsuarioUODaoImpl.class);
 
 	private JdbcTemplate jdbcTemplate;
 

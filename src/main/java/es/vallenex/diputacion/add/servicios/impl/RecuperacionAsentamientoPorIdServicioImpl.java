@@ -24,7 +24,7 @@ public class RecuperacionAsentamientoPorIdServicioImpl implements RecuperacionAs
 		// An empty query result is turned into a null return; any other data-access error still
 		// propagates to the caller.
 		try{
-			return daoAsentamiento.consultaSentamientoPorId(id);
+			return daoAsentamiento.consultaAsentamientoPorId(id);
 		}catch(EmptyResultDataAccessException e){
 			return null;
 		}
