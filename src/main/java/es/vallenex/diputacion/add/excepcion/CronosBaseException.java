@@ -43,8 +43,8 @@ public class CronosBaseException extends CronosRuntimeException
 	@Override
 	public void addError( String error )
 	{
-		// Records the key alone with a null value; the cast only gives the null a type.
-		errores.put( error, ( String[] ) null );
+		// Records the key alone with a null value.
+		errores.put( error, null );
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import es.vallenex.diputacion.add.excepcion.CronosValidacionException;
 public class Rol implements ObjetoDominio {
 
     
-    private long rol;
+    private long numeroRol;
     private String descripcion;
 
     
@@ -28,15 +28,15 @@ public class Rol implements ObjetoDominio {
     public void validarRol(Roles rol) {
         
         long rolBuscado = rol.getCodigo();
-        if (this.rol != rolBuscado ) {
+        if (numeroRol != rolBuscado ) {
             throw new CronosValidacionException("es.vallenex.cronos.injuve.geexpediente.modelo.rol.rol");
         }
     }
     
     public long getNumeroROL() {
-        return rol;
+        return numeroRol;
     }
     public void setNumeroROL(long numeroROL) {
-        this.rol = numeroROL;
+        this.numeroRol = numeroROL;
     }
 }
