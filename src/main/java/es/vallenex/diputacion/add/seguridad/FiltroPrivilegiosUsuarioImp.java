@@ -4,7 +4,6 @@ import es.vallenex.diputacion.add.abstraccion.OperacionProgramaDAO;
 import es.vallenex.diputacion.add.excepcion.CronosPermisosException;
 import es.vallenex.diputacion.add.modelo.OperacionPrograma;
 import es.vallenex.diputacion.add.modelo.Roles;
-import es.vallenex.diputacion.add.web.struts.BaseAction;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -12,7 +11,7 @@ import org.apache.commons.logging.LogFactory;
 public class FiltroPrivilegiosUsuarioImp  implements FiltroPrivilegiosUsuario{
 
 	private OperacionProgramaDAO operacionProgramaDAO;
-	private static final Log logger = LogFactory.getLog(BaseAction.class);
+	private static final Log logger = LogFactory.getLog(FiltroPrivilegiosUsuarioImp.class);
 	
 	@Override
 	public final void autenticar(final Roles permisoRequerido, final String mensajeUsuario, final String nombreAccion) {

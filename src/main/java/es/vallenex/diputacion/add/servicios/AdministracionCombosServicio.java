@@ -9,15 +9,15 @@ public interface AdministracionCombosServicio {
 
 	List<Combo> consultarTodosCombos();
 	
-	Combo consultarTodosRegistrosPorCombo(int idCombo, String orderBy);
+	Combo consultarTodosRegistrosPorCombo(int idCombo, String descCombo);
 	
 	void borrarRegistroCombo(int idCombo, int idRegistro);
 	
 	RegistroCombo consultarRegistroCombo(int idCombo, int idRegistro);
 	
-	void actualizarRegistroCombo(int idCombo, int idRegistro, String idReferencia, String descripcion);
+	void actualizarRegistroCombo(int idCombo, int idRegistro, String descRegistro, String valorRegistro);
 	
-	void insertarRegistroCombo(int idCombo, String idReferencia, String descripcion, String nombreCombo);
+	void insertarRegistroCombo(int idCombo, String descCombo, String descRegistro, String valorRegistro);
 
 	
 	

@@ -43,7 +43,7 @@ public interface ExpedienteServicio {
 	
 	int modificarHistorico(final HistoricoTramitacion historico);
 	
-	int eliminarExpedientes(final String[] codExpedienties);
+	int eliminarExpedientes(final String[] codExpedientes);
 	
 	void eliminarDocumento(final String codDocumento);
 	

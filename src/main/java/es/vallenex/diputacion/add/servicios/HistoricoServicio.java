@@ -2,6 +2,6 @@ package es.vallenex.diputacion.add.servicios;
 
 public interface HistoricoServicio {
 
-	public void guardarHistorico(String clave, String descripcionPagina);
+	public void guardarHistorico(String codUsuario, String codOperacion);
 	
 }

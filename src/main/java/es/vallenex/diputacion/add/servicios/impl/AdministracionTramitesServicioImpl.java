@@ -109,17 +109,13 @@ public class AdministracionTramitesServicioImpl implements AdministracionTramite
 	}
 	
 	public Tipologia obtenerTipologiaGestionable () {
-		Tipologia tipologiagestionable = this.tipologiaDAO.selectTipologiaGestionable();
-		
-		return tipologiagestionable;
+		return this.tipologiaDAO.selectTipologiaGestionable();
 	}
 	
 	public List<Subtipologia> obtenerSubtipologiasporTipologiaGestionable (){
 		// This queries the gestionable tipologia a second time and dereferences it directly. If
 		// that query returns null, this throws NullPointerException.
-		List<Subtipologia> subtipologiasgestionables = this.subtipologiaDAO.selectSubtipologiaPorTipologiaGestionable(this.tipologiaDAO.selectTipologiaGestionable().getCodTipologia());
-		
-		return subtipologiasgestionables;
+		return this.subtipologiaDAO.selectSubtipologiaPorTipologiaGestionable(this.tipologiaDAO.selectTipologiaGestionable().getCodTipologia());
 	}
 	
 	
@@ -129,10 +125,9 @@ public class AdministracionTramitesServicioImpl implements AdministracionTramite
 	 */
 	public TramiteConTipologiaGestionableResultado altaTramite(Tramite tramite) {
 		// Realizar la llamada al DAO de alta del tramite
-		Tramite tramiteResultadoDAO = new Tramite();
 		// The result is built from the object the DAO returns. Keys or defaults assigned on insert
 		// are therefore used for the lookups below, not the argument's values.
-		tramiteResultadoDAO = this.tramiteDAO.insertTramite(tramite);
+		Tramite tramiteResultadoDAO = this.tramiteDAO.insertTramite(tramite);
 		
 		TramiteConTipologiaGestionableResultado tramiteResultado = new TramiteConTipologiaGestionableResultado();
 		tramiteResultado.setTramite(tramiteResultadoDAO);
@@ -150,10 +145,9 @@ public class AdministracionTramitesServicioImpl implements AdministracionTramite
 	 */
 	public TramiteConTipologiaGestionableResultado modificacionTramite(Tramite tramite) {
 		// Realizar la llamada al DAO de modificación del tramite
-		Tramite tramiteResultadoDAO = new Tramite();
 		// The same applies here: the result reflects what updateTramite returns, not the argument
 		// that was passed in.
-		tramiteResultadoDAO = this.tramiteDAO.updateTramite(tramite);
+		Tramite tramiteResultadoDAO = this.tramiteDAO.updateTramite(tramite);
 		
 		TramiteConTipologiaGestionableResultado tramiteResultado = new TramiteConTipologiaGestionableResultado();
 		tramiteResultado.setTramite(tramiteResultadoDAO);

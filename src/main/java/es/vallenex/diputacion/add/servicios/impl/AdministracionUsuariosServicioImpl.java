@@ -63,10 +63,9 @@ public class AdministracionUsuariosServicioImpl implements AdministracionUsuario
 	 */
 	public UsuarioResultado altaUsuario(Usuario usuario) {
 		// Realizar la llamada al DAO de alta del usuario
-		Usuario usuarioResultadoDAO = new Usuario();
 		// The result wraps the object returned by the DAO, so any values assigned on insert appear
 		// in it.
-		usuarioResultadoDAO = this.usuarioDAO.insertUsuario(usuario);
+		Usuario usuarioResultadoDAO = this.usuarioDAO.insertUsuario(usuario);
 		
 		UsuarioResultado usuarioResultado = new UsuarioResultado();
 		usuarioResultado.setUsuario(usuarioResultadoDAO);
@@ -79,8 +78,7 @@ public class AdministracionUsuariosServicioImpl implements AdministracionUsuario
 	 */
 	public UsuarioResultado modificacionUsuario(Usuario usuario) {
 		// Realizar la llamada al DAO de modificación del usuario
-		Usuario usuarioResultadoDAO = new Usuario();
-		usuarioResultadoDAO = this.usuarioDAO.updateUsuario(usuario);
+		Usuario usuarioResultadoDAO = this.usuarioDAO.updateUsuario(usuario);
 		
 		UsuarioResultado usuarioResultado = new UsuarioResultado();
 		usuarioResultado.setUsuario(usuarioResultadoDAO);

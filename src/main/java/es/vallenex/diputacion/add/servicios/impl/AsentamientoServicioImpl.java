@@ -21,7 +21,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.log4j.Logger;
 
 /**
  * Implementación de servicios relativos a un asentamiento.
@@ -364,8 +363,7 @@ public class AsentamientoServicioImpl implements AsentamientoServicio
 
     public Persona consultaInteresadoByCodigo(String codInteresado)
     {
-    	Persona persona = personaDAO.consultaPersonaByCodigo(codInteresado);
-    	return persona;
+    	return personaDAO.consultaPersonaByCodigo(codInteresado);
     }
 
     @Override
@@ -393,8 +391,6 @@ public class AsentamientoServicioImpl implements AsentamientoServicio
      */
     public AsentamientoResultado validarAsentamiento(DocumentoPendienteForm asentamientoForm)
     {
-        Logger.getLogger(AsentamientoServicioImpl.class);
-
         // The result always reports CORRECTO. The form is stored as the asentamiento exactly as
         // received.
         AsentamientoResultado resultado = new AsentamientoResultado();

@@ -24,7 +24,7 @@ public class AsignarUsuariosUOServicioImpl implements
 AsignarUsuariosUOServicio{
 
 	private org.apache.log4j.Logger logger = Logger
-			.getLogger(UOrganizativaServicioImpl.class);
+			.getLogger(AsignarUsuariosUOServicioImpl.class);
 
 	/**
 	 * The DAOs are injected through the setters below and not checked; a method whose DAO was

@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.log4j.Logger;
 
 /**
  * Unlike the assignment services, this class carries no transaction annotation of its own.
@@ -247,7 +246,6 @@ public class DocumentoServicioImpl implements DocumentoServicio {
 	
 	public DocumentoResultado validarDocumento(DocumentoForm documentoForm) {
 
-		Logger.getLogger(DocumentoServicioImpl.class);
 		DocumentoResultado resultado = new DocumentoResultado();
 		// Always reports CORRECTO and echoes the form as the document; no field is checked here.
 		resultado.setConfirmacion(DocumentoResultado.ConfirmacionDocumento.CORRECTO);
@@ -272,8 +270,7 @@ public class DocumentoServicioImpl implements DocumentoServicio {
 		if(respuesta==0){
 			return "INCORRECTO";			
 		}else{			
-			String codDocumento=Integer.toString(respuesta);
-			return codDocumento;			
+			return Integer.toString(respuesta);
 		}
 	}
 

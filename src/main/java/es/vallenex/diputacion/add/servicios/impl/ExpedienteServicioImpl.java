@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.log4j.Logger;
 
 public class ExpedienteServicioImpl implements ExpedienteServicio {
 
@@ -286,9 +285,6 @@ public class ExpedienteServicioImpl implements ExpedienteServicio {
             ExpedienteForm expedienteForm) {
 
 
-        Logger
-                .getLogger(ExpedienteServicioImpl.class);
-
         ExpedienteResultado resultado = new ExpedienteResultado();
 
         resultado.setConfirmacion(ExpedienteResultado.Confirmacion.CORRECTO);
@@ -316,8 +312,7 @@ public class ExpedienteServicioImpl implements ExpedienteServicio {
 
 	@Override
 	public Expediente consultarExpedienteByCodigo(String codExpediente) {
-		Expediente expediente =this.expedienteDAO.consultaExpedientePorCodigo(codExpediente);
-		return expediente;
+		return this.expedienteDAO.consultaExpedientePorCodigo(codExpediente);
 	}
 
 	@Override
@@ -357,27 +352,22 @@ public class ExpedienteServicioImpl implements ExpedienteServicio {
             listaMetodos.put("getCodTramite", condicionTramite);
         }
 
-        List<Expediente> listaExpedientes = this.expedienteDAO.consultaExpedientesPorCriteriosAsentamiento(expediente, listaMetodos);
-
-		return listaExpedientes;
+        return this.expedienteDAO.consultaExpedientesPorCriteriosAsentamiento(expediente, listaMetodos);
 	}
 
 	@Override
 	public List<Expediente> consultaTodosExpedientes() {
-		List<Expediente> listaExpedientes = this.expedienteDAO.consultarTodosExpedientes();
-		return listaExpedientes;
+		return this.expedienteDAO.consultarTodosExpedientes();
 	}
 
 	@Override
 	public ExpedienteExpandido consultarExpedienteCodigo(String codExpediente) {
-		ExpedienteExpandido expedienteExpandido =this.expedienteDAO.consultaExpedienteCodigo(codExpediente);
-		return expedienteExpandido;
+		return this.expedienteDAO.consultaExpedienteCodigo(codExpediente);
 	}
 
 	@Override
 	public List<HistoricoTramitacion> consultarHistoricoTramitacion(String codExpediente) {
-		List<HistoricoTramitacion> listaHistoricoTramitacion =this.historicoTramitacionDAO.consultarHistoricoTramitacion(codExpediente);
-		return listaHistoricoTramitacion;
+		return this.historicoTramitacionDAO.consultarHistoricoTramitacion(codExpediente);
 	}
 
 	@Override
@@ -401,16 +391,12 @@ public class ExpedienteServicioImpl implements ExpedienteServicio {
 
 	@Override
 	public int modificarExpediente(ExpedienteExpandido expedienteExpandido) {
-		int respuesta = this.expedienteDAO.updateExpedienteExpandido(expedienteExpandido);
-
-		return respuesta;
+		return this.expedienteDAO.updateExpedienteExpandido(expedienteExpandido);
 	}
 
 	@Override
 	public int modificarHistorico(HistoricoTramitacion historicoTramitacion) {
-		int respuesta = this.historicoTramitacionDAO.updateTramitacion(historicoTramitacion);
-
-		return respuesta;
+		return this.historicoTramitacionDAO.updateTramitacion(historicoTramitacion);
 	}
 
 	@Override
@@ -444,8 +430,7 @@ public class ExpedienteServicioImpl implements ExpedienteServicio {
 		if(respuesta==0){
 			return "INCORRECTO";
 		}else{
-			String codExpediente = Integer.toString(respuesta);
-			return codExpediente;
+			return Integer.toString(respuesta);
 		}
 
 	}

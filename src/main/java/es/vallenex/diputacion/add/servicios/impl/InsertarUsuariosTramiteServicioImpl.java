@@ -15,7 +15,7 @@ public class InsertarUsuariosTramiteServicioImpl implements
 
 
     private Logger logger =
-        Logger.getLogger(UOrganizativaServicioImpl.class);
+        Logger.getLogger(InsertarUsuariosTramiteServicioImpl.class);
 
     private UsuarioTramiteDao usuarioTramiteDao;
 

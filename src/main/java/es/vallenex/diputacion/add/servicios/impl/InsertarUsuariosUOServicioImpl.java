@@ -15,7 +15,7 @@ public class InsertarUsuariosUOServicioImpl implements
 
 
     private Logger logger =
-        Logger.getLogger(UOrganizativaServicioImpl.class);
+        Logger.getLogger(InsertarUsuariosUOServicioImpl.class);
 
     private UsuarioUODao usuarioUODao;
 

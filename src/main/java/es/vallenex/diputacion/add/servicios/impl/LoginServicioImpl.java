@@ -9,7 +9,6 @@ import es.vallenex.diputacion.add.servicios.LoginServicio;
 
 import java.util.List;
 
-import org.apache.log4j.Logger;
 
 public class LoginServicioImpl implements LoginServicio {
 
@@ -48,7 +47,6 @@ public class LoginServicioImpl implements LoginServicio {
 
 	@Override
 	public LoginResultado comprobarPasswordYUsuario(String codUsuario, String codPassword) {
-		Logger.getLogger(LoginServicioImpl.class);
 		try {
 			Usuario usuario=this.daoUsuario.consultarUsuarioPorUsuarioYEntidad(codUsuario);
 

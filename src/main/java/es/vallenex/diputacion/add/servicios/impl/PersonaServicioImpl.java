@@ -43,20 +43,17 @@ public class PersonaServicioImpl implements PersonaServicio{
 	 */
 	@Override
 	public Persona consultaRepresentanteporInteresado(String codInteresado) {
-		Persona persona = personaDAO.consultaPersonaByCodigo(codInteresado);
-		return persona;
+		return personaDAO.consultaPersonaByCodigo(codInteresado);
 	}
 
 	@Override
 	public Persona consultaInteresadoByCodigo(String codInteresado) {
-		Persona persona = personaDAO.consultaPersonaByCodigo(codInteresado);
-		return persona;
+		return personaDAO.consultaPersonaByCodigo(codInteresado);
 	}
 
 	@Override
 	public int modificarPersona(Persona persona) {
-		int respuesta = personaDAO.updatePersona(persona);
-		return respuesta;
+		return personaDAO.updatePersona(persona);
 	}
 
 	/**
@@ -74,8 +71,7 @@ public class PersonaServicioImpl implements PersonaServicio{
 		if (respuesta == 0) {
 			return "INCORRECTO";
 		} else{
-			String codInteresado = Integer.toString(respuesta);
-			return codInteresado;
+			return Integer.toString(respuesta);
 		}
 		
 	}
@@ -92,8 +88,7 @@ public class PersonaServicioImpl implements PersonaServicio{
 		if (respuesta == 0) {
 			return "INCORRECTO";
 		} else{
-			String codRepresentante = Integer.toString(respuesta);
-			return codRepresentante;
+			return Integer.toString(respuesta);
 		}
 		
 	}

@@ -22,7 +22,6 @@ import java.util.Map;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
-import org.apache.log4j.Logger;
 import org.springframework.dao.DataAccessException;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -408,8 +407,7 @@ public class TramiteServicioImpl implements TramiteServicio {
 		// CronosValidacionException with the "recuperar.tramites" key. Only that key is passed, so
 		// the exception does not carry the original cause.
 		try{
-			Tramite tramite = tramiteDAO.consultaTramitePorCodigo(elegido);
-			return tramite;
+			return tramiteDAO.consultaTramitePorCodigo(elegido);
 		}catch(Exception e){
 			logger.error(e);
 			throw new CronosValidacionException("es.vallenex.diputacion.add.servicios.recuperar.tramites");
@@ -449,7 +447,6 @@ public class TramiteServicioImpl implements TramiteServicio {
 		
 		
 		
-		Logger.getLogger(TramiteServicioImpl.class);
 		// The confirmation is always CORRECTO and the form itself is returned as the trámite,
 		// whatever its contents.
 		TramiteResultado resultado = new TramiteResultado();
@@ -464,9 +461,7 @@ public class TramiteServicioImpl implements TramiteServicio {
 	@Override
 	public List<Tramite> getTramitesByCodSubtipologia(String codSubtipologia) {
 	
-		List<Tramite> tramites = tramiteDAO.consultaTramitesByCodigoSubtipologia(codSubtipologia);
-		
-		return tramites;
+		return tramiteDAO.consultaTramitesByCodigoSubtipologia(codSubtipologia);
 	}
 
 	@Override

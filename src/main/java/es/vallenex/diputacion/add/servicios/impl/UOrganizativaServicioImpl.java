@@ -111,11 +111,11 @@ public class UOrganizativaServicioImpl implements UOrganizativaServicio {
 			UOrganizativa unidadOrganizativa = daoUOrganizativa
 					.selectUnidadOrganizativaPorCodUOrganizativa(codUO);
 			if (in.isActivar()) {
-				unidadOrganizativa.setEstado("ACTIVAT");
+				unidadOrganizativa.setEstado(UOrganizativa.ACTIVADO);
 				unidadOrganizativa.setFechaActivacion(new Date());
 				unidadOrganizativa.setFechaBaja(null);
 			} else {
-				unidadOrganizativa.setEstado("DESACTIVAT");
+				unidadOrganizativa.setEstado(UOrganizativa.DESACTIVADO);
 				unidadOrganizativa.setFechaBaja(new Date());
 			}
 			log.info("\n##############  ANTES DE HACER EL UPDATE");
