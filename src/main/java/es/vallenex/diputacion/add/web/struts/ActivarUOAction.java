@@ -43,7 +43,7 @@ public class ActivarUOAction extends BaseAction {
 			InActivacionUOrganicas in = new InActivacionUOrganicas();
 			
 			// Requires a Usuario stored under the session attribute "usuario".
-			in.setCodigoUsuario(((Usuario)request.getSession().getAttribute("usuario")).getCodigo());
+			in.setCodigoUsuario(((Usuario)request.getSession().getAttribute(LoginAction.USUARIO)).getCodigo());
 			in.getListaUnidadesOrganizativas().addAll(listaCodUOSeleccionadas);
 			
 			// A value other than "Activar" or "Desactivar" makes no service call but still reaches

@@ -76,9 +76,8 @@ public class AltaDocumentoAjaxAction extends BaseAction {
 		}	
 		
 		/* Si no se da ningun error con la insercion del registro */
-		String respuesta = "CORRECTO";	
 		// On success the generated code is not sent back. The client only receives CORRECTO.
-		responderPeticionAjax(response, respuesta);
+		responderPeticionAjax(response, "CORRECTO");
 		// Returning null tells Struts the response is already written, so no forward is looked up.
 		return null;
 	}

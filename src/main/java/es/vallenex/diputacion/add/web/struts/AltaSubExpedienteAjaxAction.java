@@ -30,8 +30,7 @@ public class AltaSubExpedienteAjaxAction extends BaseAction {
 		SubExpedienteForm subExpedienteForm = (SubExpedienteForm)objetoModelo;
 		// getBean must return a SubExpediente, or this cast throws ClassCastException.
 		SubExpediente subExpediente = (SubExpediente)subExpedienteForm.getBean();
-		SubExpediente subExpedienteResultado = new SubExpediente();
-		subExpedienteResultado = expedienteServicio.insertarSubExpediente(subExpediente);
+		SubExpediente subExpedienteResultado = expedienteServicio.insertarSubExpediente(subExpediente);
 		
 		// Whatever the service returns, null included, is handed to responderPeticionAjax as the
 		// reply.

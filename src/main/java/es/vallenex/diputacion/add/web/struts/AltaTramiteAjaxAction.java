@@ -114,11 +114,11 @@ public class AltaTramiteAjaxAction extends BaseAction {
 			// The domain reports validation failures as IllegalArgumentException whose message is
 			// a key. These two keys are mapped to bundle texts. Any other message is flagged as an
 			// error with its own text.
-			if("es.vallenex.diputacion.add.modelo.Tramite.COD_SUBTIPOLOGIA_NULL".equals(e.getMessage())){
+			if(Tramite.COD_SUBTIPOLOGIA_NULL.equals(e.getMessage())){
 				tramiteInsertado.setMensajeDeError(rb.getString(MENSAJE_ERROR_SUBTIPOLOGIA_NULL));
 				tramiteInsertado.setError(true);
 			}
-			else if ("es.vallenex.diputacion.add.modelo.Tramite.DESC_TRAMITE_NULL".equals(e.getMessage())){
+			else if (Tramite.DESC_TRAMITE_NULL.equals(e.getMessage())){
 				tramiteInsertado.setMensajeDeError(rb.getString(MENSAJE_ERROR_DESC_NULL));
 				tramiteInsertado.setError(true);
 			}

@@ -52,14 +52,14 @@ public class AltaUOAjaxAction extends BaseAction {
 			// The code comes from SecuenciadorProvicional, not from the form, and every new unit
 			// starts in state PENDENT.
 			unidadOrganizativa.setCodUOrganizativa(SecuenciadorProvicional.getSecuencia());
-			unidadOrganizativa.setEstado("PENDENT");
+			unidadOrganizativa.setEstado(UOrganizativa.PENDIENTE);
 			unidadOrganizativa.setFechaRegistro(new Date());
 
 
 			InAltaUO in = new InAltaUO();
 			// Requires a Usuario in the session under usuario. If it is absent, the resulting
 			// NullPointerException is caught below and its message is returned to the client.
-			in.setCodigoUsuario(((Usuario) request.getSession().getAttribute("usuario")).getCodigo());
+			in.setCodigoUsuario(((Usuario) request.getSession().getAttribute(LoginAction.USUARIO)).getCodigo());
 			in.setUnidadOrganica(unidadOrganizativa);
 
 			unidadOrganizativaServicio.altaUOrganica(in);	

@@ -108,15 +108,15 @@ public class AltaUsuarioAjaxAction extends BaseAction {
 			// Validation failures arrive as IllegalArgumentException with a message key. Each
 			// known key (name, password, role) is swapped for the bundle text stored under this
 			// class's own keys. Any other message is flagged as an error with its own text.
-			if("es.vallenex.diputacion.add.modelo.Usuario.NOM_NULL".equals(e.getMessage())){
+			if(Usuario.NOM_NULL.equals(e.getMessage())){
 				usuarioInsertado.setMensajeDeError(rb.getString(MENSAJE_NOMBRE_NULL));
 				usuarioInsertado.setError(true);
 			}
-			else if ("es.vallenex.diputacion.add.modelo.Usuario.PASSWORD_NULL".equals(e.getMessage())){
+			else if (Usuario.PASSWORD_NULL.equals(e.getMessage())){
 				usuarioInsertado.setMensajeDeError(rb.getString(MENSAJE_PASSWORD_NULL));
 				usuarioInsertado.setError(true);
 			}
-			else if ("es.vallenex.diputacion.add.modelo.Usuario.ROL_NULL".equals(e.getMessage())){
+			else if (Usuario.ROL_NULL.equals(e.getMessage())){
 				usuarioInsertado.setMensajeDeError(rb.getString(MENSAJE_ROL_NULL));
 				usuarioInsertado.setError(true);
 			}

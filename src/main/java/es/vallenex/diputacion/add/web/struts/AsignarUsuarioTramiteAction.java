@@ -60,11 +60,10 @@ public class AsignarUsuarioTramiteAction extends BaseAction {
 		if(listaUsuariosValidos != null) {
 			for(int i=0; i<listaUsuariosValidos.length; i++){
 				
-				UsuarioTramite usrio=new UsuarioTramite();
-				String tramite2=request.getParameter("codTtramite");
-				usrio.setCodTramite(tramite2);
-				usrio.setCodUsuario(listaUsuariosValidos[i]);
-				asignarUsuarioTramiteServicio.insertarUsuarioTramite(usrio);
+				UsuarioTramite usuarioTramite=new UsuarioTramite();
+				usuarioTramite.setCodTramite(tramite);
+				usuarioTramite.setCodUsuario(listaUsuariosValidos[i]);
+				asignarUsuarioTramiteServicio.insertarUsuarioTramite(usuarioTramite);
 			    log.info("#########################  inserta");
 			}
 		}

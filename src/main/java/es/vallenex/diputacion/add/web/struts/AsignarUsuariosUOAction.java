@@ -14,7 +14,7 @@ import org.apache.struts.action.ActionMapping;
 
 public class AsignarUsuariosUOAction extends BaseAction {
 
-	private Logger log = Logger.getLogger(ActivarUOAction.class);
+	private Logger log = Logger.getLogger(AsignarUsuariosUOAction.class);
 	private AsignarUsuariosUOServicio asignarUsuariosUOServicio;
 
 	
@@ -71,8 +71,7 @@ public class AsignarUsuariosUOAction extends BaseAction {
 			for(int i=0; i<listaUsuariosValidos.length; i++){
 				
 				UsuarioUO usUO=new UsuarioUO();
-				String codUO=request.getParameter("codUO");
-				usUO.setCodUO(codUO);
+				usUO.setCodUO(unidadOrganizativa);
 				usUO.setCodUsuario(listaUsuariosValidos[i]);
 				asignarUsuariosUOServicio.insertarUsuarioUO(usUO);
 			    log.info("#########################  inserta");

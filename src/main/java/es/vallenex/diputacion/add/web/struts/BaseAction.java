@@ -72,36 +72,32 @@ public abstract class BaseAction extends Action{
 		}catch(CronosPermisosException mpe) {
 			logger.warn(mpe);
 			ejecutarFinally = Boolean.FALSE;
-			String lastFw = "permisos";
 			Map<String, Object> mensaje = UtilidadesCronos.crearMap();
 			UtilidadesCronos.insertarMensaje(mensaje, mpe.getMessage());
 			request.setAttribute(UtilidadesCronos.LISTA_MENSAJES, mensaje.get(UtilidadesCronos.LISTA_MENSAJES));
-			return mapping.findForward(lastFw);
+			return mapping.findForward("permisos");
 		
 		}catch(CronosValidacionException mpe) {
 			logger.warn(mpe);
 			ejecutarFinally = Boolean.FALSE;
-			String lastFw = "error";
 			Map<String, Object> mensaje = UtilidadesCronos.crearMap();
 			UtilidadesCronos.insertarMensaje(mensaje, mpe.getMessage());
 			request.setAttribute(UtilidadesCronos.LISTA_MENSAJES, mensaje.get(UtilidadesCronos.LISTA_MENSAJES));				
-			return mapping.findForward(lastFw);
+			return mapping.findForward("error");
 		
 		}catch (CronosLoginException loginExr){
 			logger.warn(loginExr);	
-			String lastFw = "errorLogin";			
 			Map<String, Object> mensaje = UtilidadesCronos.crearMap();
 			UtilidadesCronos.insertarMensaje(mensaje, loginExr.getMessage());
 			request.setAttribute(UtilidadesCronos.LISTA_MENSAJES, mensaje.get(UtilidadesCronos.LISTA_MENSAJES));			
-			return mapping.findForward(lastFw);
+			return mapping.findForward("errorLogin");
 
 		}catch (CronosRuntimeException mpe) {
 			logger.warn(mpe);			
-			String lastFw = "error";
 			Map<String, Object> mensaje = UtilidadesCronos.crearMap();
 			UtilidadesCronos.insertarMensaje(mensaje, mpe.getMessage());
 			request.setAttribute(UtilidadesCronos.LISTA_MENSAJES, mensaje.get(UtilidadesCronos.LISTA_MENSAJES));			
-			return mapping.findForward(lastFw);
+			return mapping.findForward("error");
 
 			
 					

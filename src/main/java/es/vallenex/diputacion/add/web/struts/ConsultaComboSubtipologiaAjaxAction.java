@@ -50,7 +50,7 @@ public class ConsultaComboSubtipologiaAjaxAction extends BaseAction {
 
         // The DAO is fetched by the bean name "subtipologiaDAO" from the Spring context on every
         // request, not injected through a setter.
-        SubtipologiaDao subtipologiaDAO = (SubtipologiaDao) UtilidadesCronos.getContextoSpring()
+        SubtipologiaDao subtipologiaDAO = UtilidadesCronos.getContextoSpring()
                 .getBean("subtipologiaDAO", SubtipologiaDao.class);
 
         List<Subtipologia> subtipologias = subtipologiaDAO.getSubtipologiaByCodTipologia(codTipologia);

@@ -106,7 +106,7 @@ public class CreacionExpedienteAjaxAction extends BaseAction {
         log.info("############################ Pasa por crearRepresentante");
 
         // The expediente is attributed to the user logged in.
-        expedienteExpandido.setCodUsuario(((Usuario) request.getSession().getAttribute("usuario")).getCodigo());
+        expedienteExpandido.setCodUsuario(((Usuario) request.getSession().getAttribute(LoginAction.USUARIO)).getCodigo());
         final String codExpediente = this.expedienteServicio.crearExpediente(expedienteExpandido);
         // Devolvemos respuesta para validacion
         if(codExpediente == "INCORRECTO"){
@@ -122,9 +122,7 @@ public class CreacionExpedienteAjaxAction extends BaseAction {
         }
 
         // This is reached only when no step above answered "INCORRECTO".
-        final String respuesta ="CORRECTO";
-
-        this.responderPeticionAjax(response, respuesta);
+        this.responderPeticionAjax(response, "CORRECTO");
         return null;
     }
 

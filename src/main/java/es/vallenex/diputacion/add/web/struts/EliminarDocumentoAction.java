@@ -34,8 +34,8 @@ public class EliminarDocumentoAction extends BaseAction {
     @Override
     protected ActionForward procesar(final ActionMapping mapping, final ActionForm objetoModelo, final HttpServletRequest request,
             final HttpServletResponse response) {
-        final DocumentoForm fileForm = (DocumentoForm)objetoModelo;
-		Documento documento = (Documento)fileForm.getBean();
+        final DocumentoForm documentoForm = (DocumentoForm)objetoModelo;
+		Documento documento = (Documento)documentoForm.getBean();
 
 		// Deletion must come before the query so the reloaded list no longer holds the removed
 		// document. Both codes are read from the same bound Documento.

@@ -60,16 +60,16 @@ public class ModificacionExpedienteAjaxAction extends BaseAction {
 		else if (expedienteExpandido.getHistoricoTramitacion().getCodHistoricoTramitacion().equals("4"))
 			expedienteExpandido.getHistoricoTramitacion().setCodEstadoTramitacion("T02");
 
-		int respuesta1 = 0;
-		int respuesta2 = 0;
-		int respuesta3 = 0;
+		int filasExpediente = 0;
+		int filasInteresado = 0;
+		int filasRepresentante = 0;
 
-		respuesta1 = expedienteServicio.modificarExpediente(expedienteExpandido);
-		if (respuesta1!=0){
-			respuesta2 = personaServicio.modificarPersona(expedienteExpandido.getInteresado());
-			if (respuesta2!=0){
-				respuesta3 =personaServicio.modificarPersona(expedienteExpandido.getRepresentante());
-				if (respuesta3!=0){
+		filasExpediente = expedienteServicio.modificarExpediente(expedienteExpandido);
+		if (filasExpediente!=0){
+			filasInteresado = personaServicio.modificarPersona(expedienteExpandido.getInteresado());
+			if (filasInteresado!=0){
+				filasRepresentante =personaServicio.modificarPersona(expedienteExpandido.getRepresentante());
+				if (filasRepresentante!=0){
 					if (expedienteExpandido.getHistoricoTramitacion().getFechaRegistro()!=null){
 						expedienteServicio.modificarHistorico(expedienteExpandido.getHistoricoTramitacion());
 					}
@@ -78,7 +78,7 @@ public class ModificacionExpedienteAjaxAction extends BaseAction {
 		}
 
 
-		responderPeticionAjax(response, respuesta3);
+		responderPeticionAjax(response, filasRepresentante);
 		return null;
 	}
 

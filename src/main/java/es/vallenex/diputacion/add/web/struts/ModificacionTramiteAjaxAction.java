@@ -79,10 +79,10 @@ public class ModificacionTramiteAjaxAction extends BaseAction{
 			
 		
 		} catch(IllegalArgumentException e){
-			if(e.getMessage().equals("es.vallenex.diputacion.add.modelo.Tramite.COD_SUBTIPOLOGIA_NULL")){
+			if(e.getMessage().equals(Tramite.COD_SUBTIPOLOGIA_NULL)){
 				tramiteModificado.setMensajeDeError(rb.getString(MENSAJE_ERROR_SUBTIPOLOGIA_NULL));
 				tramiteModificado.setError(true);
-			} else if(e.getMessage().equals("es.vallenex.diputacion.add.modelo.Tramite.DESC_TRAMITE_NULL")){
+			} else if(e.getMessage().equals(Tramite.DESC_TRAMITE_NULL)){
 				tramiteModificado.setMensajeDeError(rb.getString(MENSAJE_ERROR_DESC_NULL));
 				tramiteModificado.setError(true);
 			}

@@ -79,13 +79,13 @@ public class ModificacionUsuarioAjaxAction extends BaseAction{
 			
 		
 		} catch(IllegalArgumentException e){
-			if("es.vallenex.diputacion.add.modelo.Usuario.NOM_NULL".equals(e.getMessage())){
+			if(Usuario.NOM_NULL.equals(e.getMessage())){
 				usuarioModificado.setMensajeDeError(rb.getString(MENSAJE_ERROR_NOMBRE_NULL));
 				usuarioModificado.setError(true);
-			} else if("es.vallenex.diputacion.add.modelo.Usuario.PASSWORD_NULL".equals(e.getMessage())){
+			} else if(Usuario.PASSWORD_NULL.equals(e.getMessage())){
 				usuarioModificado.setMensajeDeError(rb.getString(MENSAJE_ERROR_PASSWORD_NULL));
 				usuarioModificado.setError(true);
-			} else if("es.vallenex.diputacion.add.modelo.Usuario.ROL_NULL".equals(e.getMessage())){
+			} else if(Usuario.ROL_NULL.equals(e.getMessage())){
 				usuarioModificado.setMensajeDeError(rb.getString(MENSAJE_ERROR_ROL_NULL));
 				usuarioModificado.setError(true);
 			} else {
