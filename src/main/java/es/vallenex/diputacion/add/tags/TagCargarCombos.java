@@ -9,6 +9,7 @@ import es.vallenex.diputacion.add.modelo.Tramite;
 import es.vallenex.diputacion.add.modelo.Usuario;
 import es.vallenex.diputacion.add.modelo.struts.ComboForm;
 import es.vallenex.diputacion.add.util.UtilidadesCronos;
+import es.vallenex.diputacion.add.web.struts.LoginAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +52,14 @@ public class TagCargarCombos extends TagSupport {
 
 		try {
 
-			TramiteDao tramiteDAO = (TramiteDao) UtilidadesCronos.getContextoSpring().getBean("tramiteDAO", TramiteDao.class);
+			TramiteDao tramiteDAO = UtilidadesCronos.getContextoSpring().getBean("tramiteDAO", TramiteDao.class);
 
-			SubtipologiaDao subtipologiaDAO = (SubtipologiaDao) UtilidadesCronos.getContextoSpring().getBean("subtipologiaDAO",
+			SubtipologiaDao subtipologiaDAO = UtilidadesCronos.getContextoSpring().getBean("subtipologiaDAO",
 					SubtipologiaDao.class);
 
-			TipologiaDao tipologiaDAO = (TipologiaDao) UtilidadesCronos.getContextoSpring().getBean("tipologiaDAO", TipologiaDao.class);
+			TipologiaDao tipologiaDAO = UtilidadesCronos.getContextoSpring().getBean("tipologiaDAO", TipologiaDao.class);
 
-			Usuario usuario = (Usuario) pageContext.getSession().getAttribute("usuario");
+			Usuario usuario = (Usuario) pageContext.getSession().getAttribute(LoginAction.USUARIO);
 
 			ComboForm comboForm = new ComboForm();
 			comboForm.setCodSubtipologia(codSubtipologia);

@@ -37,7 +37,7 @@ public class TagCargarCombosGeneral extends TagSupport {
 
 		try {
 
-			ComboDao comboDAO = (ComboDao) UtilidadesCronos.getContextoSpring().getBean("comboDAO", ComboDao.class);
+			ComboDao comboDAO = UtilidadesCronos.getContextoSpring().getBean("comboDAO", ComboDao.class);
 
 			List<RegistroCombo> registros = comboDAO.consultarTodosRegistrosPorCombo(idRegistro);
 

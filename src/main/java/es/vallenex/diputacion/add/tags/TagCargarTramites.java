@@ -4,6 +4,7 @@ import es.vallenex.diputacion.add.abstraccion.TramiteDao;
 import es.vallenex.diputacion.add.modelo.Tramite;
 import es.vallenex.diputacion.add.modelo.Usuario;
 import es.vallenex.diputacion.add.util.UtilidadesCronos;
+import es.vallenex.diputacion.add.web.struts.LoginAction;
 
 import java.util.List;
 
@@ -23,11 +24,11 @@ public class TagCargarTramites extends TagSupport {
 
 		try {
 
-			TramiteDao tramiteDAO = (TramiteDao) UtilidadesCronos.getContextoSpring().getBean("tramiteDAO", TramiteDao.class);
+			TramiteDao tramiteDAO = UtilidadesCronos.getContextoSpring().getBean("tramiteDAO", TramiteDao.class);
 
 			// Expects a Usuario under the session key "usuario". If none is there, getCodigo()
 			// throws, the error is logged, and "listaTramites" stays unset.
-			Usuario usuario = (Usuario) this.pageContext.getSession().getAttribute("usuario");
+			Usuario usuario = (Usuario) this.pageContext.getSession().getAttribute(LoginAction.USUARIO);
 
 			List<Tramite> tramites = tramiteDAO.consultarTramitesUsuario(usuario.getCodigo());
 			

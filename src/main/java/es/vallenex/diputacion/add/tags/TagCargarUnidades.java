@@ -6,6 +6,7 @@ import es.vallenex.diputacion.add.modelo.Asentamiento;
 import es.vallenex.diputacion.add.modelo.UOrganizativa;
 import es.vallenex.diputacion.add.modelo.Usuario;
 import es.vallenex.diputacion.add.util.UtilidadesCronos;
+import es.vallenex.diputacion.add.web.struts.LoginAction;
 
 import java.util.List;
 
@@ -26,12 +27,12 @@ public class TagCargarUnidades extends TagSupport {
 
 		try {
 
-			UOrganizativaDao daoUOrganizativa = (UOrganizativaDao) UtilidadesCronos.getContextoSpring().getBean("daoUOrganizativa", UOrganizativaDao.class);
+			UOrganizativaDao daoUOrganizativa = UtilidadesCronos.getContextoSpring().getBean("daoUOrganizativa", UOrganizativaDao.class);
 
-			AsentamientoDao daoAsentamiento = (AsentamientoDao) UtilidadesCronos.getContextoSpring().getBean("daoAsentamiento", AsentamientoDao.class);
+			AsentamientoDao daoAsentamiento = UtilidadesCronos.getContextoSpring().getBean("daoAsentamiento", AsentamientoDao.class);
 			
 			// A missing "usuario" in the session makes getCodigo() throw, so nothing is stored.
-			Usuario usuario = (Usuario) this.pageContext.getSession().getAttribute("usuario");
+			Usuario usuario = (Usuario) this.pageContext.getSession().getAttribute(LoginAction.USUARIO);
 
 			List<UOrganizativa> unidades = daoUOrganizativa.consultarUOrganizativaUsuario(usuario.getCodigo());
 			

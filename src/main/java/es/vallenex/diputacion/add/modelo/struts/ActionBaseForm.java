@@ -181,10 +181,9 @@ public abstract class ActionBaseForm extends ActionForm {
     public BigDecimal getAsBigDecimal(final String valor) {
         try {
             // Also takes no comma. Exponent forms such as "1E3" are accepted.
-            final BigDecimal valorB = new BigDecimal(valor);
-            return valorB;
+            return new BigDecimal(valor);
         } catch (final NumberFormatException e) {
-            LOGGER.debug("Ha fallado al parsear como Big Decinmal el valor " + valor);
+            LOGGER.debug("Ha fallado al parsear como BigDecimal el valor " + valor);
             return null;
         }
     }
@@ -279,8 +278,7 @@ public abstract class ActionBaseForm extends ActionForm {
     		return null;
     	}
     	DateFormat formato = new SimpleDateFormat("dd/MM/yyyy");
-    	String fechaStr = formato.format(fecha);
-    	return fechaStr;
+    	return formato.format(fecha);
     }
 
 }

@@ -61,9 +61,7 @@ public class AlfrescoForm extends ActionForm {
      */
     @Override
     public ActionErrors validate(final ActionMapping mapping, final HttpServletRequest request) {
-        final ActionErrors errores = new ActionErrors();
-        
-        return errores;
+        return new ActionErrors();
     }
 
 

@@ -103,9 +103,7 @@ public class AsentamientoForm extends ActionForm {
 	 */
 	@Override
 	public ActionErrors validate(final ActionMapping mapping, final HttpServletRequest request) {
-		final ActionErrors actionError = new ActionErrors();
-		
-		return actionError;
+		return new ActionErrors();
 	}
 	
 }

@@ -82,10 +82,10 @@ public abstract class BaseForm extends ValidatorActionForm {
 	 */
 	protected BigDecimal formatearImporte(String valor_) {
 
-		String importeSelcionado = valor_;
+		String importeSeleccionado = valor_;
 
-		importeSelcionado = "".equals(importeSelcionado) ? "0,00"
-				: importeSelcionado;
+		importeSeleccionado = "".equals(importeSeleccionado) ? "0,00"
+				: importeSeleccionado;
 
 		// Room for the integer part and up to three dot-separated thousands groups.
 		String[] numero = { "", "", "", "" };
@@ -94,15 +94,15 @@ public abstract class BaseForm extends ValidatorActionForm {
 
 		// Groups are peeled off from the right. With "1.234,56", slot 0 gets "234,56" and slot 1
 		// gets "1".
-		while (importeSelcionado.contains(".")) {
-			numero[porcion] = importeSelcionado.substring(
-					importeSelcionado.lastIndexOf('.') + 1,
-					importeSelcionado.length());
-			importeSelcionado = importeSelcionado.substring(0,
-					importeSelcionado.lastIndexOf('.'));
+		while (importeSeleccionado.contains(".")) {
+			numero[porcion] = importeSeleccionado.substring(
+					importeSeleccionado.lastIndexOf('.') + 1,
+					importeSeleccionado.length());
+			importeSeleccionado = importeSeleccionado.substring(0,
+					importeSeleccionado.lastIndexOf('.'));
 			porcion++;
 		}
-		numero[porcion] = importeSelcionado;
+		numero[porcion] = importeSeleccionado;
 		String numeroFinal = "";
 		// Prepending each slot puts the groups back in order, e.g. "1" + "234,56" = "1234,56".
 		// Empty slots add nothing.

@@ -35,9 +35,7 @@ public class ComboForm extends ActionBaseForm {
 	 */
 	public ActionErrors validate(ActionMapping mapping,
 			HttpServletRequest request) {
-		ActionErrors errores = new ActionErrors();
-
-		return errores;
+		return new ActionErrors();
 	}
 
 	@Override

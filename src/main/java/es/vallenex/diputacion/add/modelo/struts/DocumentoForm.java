@@ -169,9 +169,7 @@ public class DocumentoForm extends ActionBaseForm {
 	public ActionErrors validate(ActionMapping mapping,
             HttpServletRequest request) {
         
-        ActionErrors errores = new ActionErrors();
-
-        return errores;
+        return new ActionErrors();
     }
 	
 	@Override

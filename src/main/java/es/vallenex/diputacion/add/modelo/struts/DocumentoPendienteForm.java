@@ -92,7 +92,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setTipoAsentamiento(String tipoAsentamiento) {
-		asentamiento.setTipoAsentamiento(tipoAsentamiento);;
+		asentamiento.setTipoAsentamiento(tipoAsentamiento);
 	}
 
 	public String getViaPresentacion() {
@@ -100,7 +100,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setViaPresentacion(String viaPresentacion) {
-		asentamiento.setViaPresentacion(viaPresentacion);;
+		asentamiento.setViaPresentacion(viaPresentacion);
 	}
 
 	public String getSoporteFisico() {
@@ -108,7 +108,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setSoporteFisico(String soporteFisico) {
-		asentamiento.setSoporteFisico(soporteFisico);;
+		asentamiento.setSoporteFisico(soporteFisico);
 	}
 
 	public String getUrgente() {
@@ -116,7 +116,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setUrgente(String urgente) {
-		asentamiento.setUrgente(urgente);;
+		asentamiento.setUrgente(urgente);
 	}
 
 	public String getFaltaDocEscaner() {
@@ -124,7 +124,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setFaltaDocEscaner(String faltaDocEscaner) {
-		asentamiento.setFaltaDocEscaner(faltaDocEscaner);;
+		asentamiento.setFaltaDocEscaner(faltaDocEscaner);
 	}
 
 	public String getObservaciones() {
@@ -132,7 +132,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setObservaciones(String observaciones) {
-		asentamiento.setObservaciones(observaciones);;
+		asentamiento.setObservaciones(observaciones);
 	}
 
 	public String getCodUOrganizativa() {
@@ -140,7 +140,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setCodUOrganizativa(String codUOrganizativa) {
-		asentamiento.setCodUOrganizativa(codUOrganizativa);;
+		asentamiento.setCodUOrganizativa(codUOrganizativa);
 	}
 
 	public String getCodEstado() {
@@ -148,7 +148,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setCodEstado(String codEstado) {
-		asentamiento.setCodEstado(codEstado);;
+		asentamiento.setCodEstado(codEstado);
 	}
 
 	public String getCodExpediente() {
@@ -156,7 +156,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setCodExpediente(String codExpediente) {
-		asentamiento.setCodExpediente(codExpediente);;
+		asentamiento.setCodExpediente(codExpediente);
 	}
 
 	public String getCodInteresado() {
@@ -164,7 +164,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setCodInteresado(String codInteresado) {
-		asentamiento.setCodInteresado(codInteresado);;
+		asentamiento.setCodInteresado(codInteresado);
 	}
 
 	public String getMotivoRechazo() {
@@ -172,7 +172,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setMotivoRechazo(String motivoRechazo) {
-		asentamiento.setMotivoRechazo(motivoRechazo);;
+		asentamiento.setMotivoRechazo(motivoRechazo);
 	}
 
 	public String getCodTramite() {
@@ -180,7 +180,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setCodTramite(String codTramite) {
-		asentamiento.setCodTramite(codTramite);;
+		asentamiento.setCodTramite(codTramite);
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	}
 
 	public void setCodDocumentoPendiente(String codDocumentoPendiente) {
-		asentamiento.setCodDocumentoPendiente(codDocumentoPendiente);;
+		asentamiento.setCodDocumentoPendiente(codDocumentoPendiente);
 	}
 
 	public String getFechaRegistroDocPte() {
@@ -237,9 +237,7 @@ public class DocumentoPendienteForm extends ActionBaseForm {
 	public ActionErrors validate(ActionMapping mapping,
             HttpServletRequest request) {
         
-        ActionErrors errores = new ActionErrors();
-
-        return errores;
+        return new ActionErrors();
     }
 	
 	@Override

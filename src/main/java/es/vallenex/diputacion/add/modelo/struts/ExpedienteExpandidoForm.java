@@ -259,9 +259,7 @@ public class ExpedienteExpandidoForm extends ActionBaseForm {
 	public ActionErrors validate(ActionMapping mapping,
             HttpServletRequest request) {
         
-        ActionErrors errores = new ActionErrors();
-
-        return errores;
+        return new ActionErrors();
     }
 	@Override
 	public ObjetoDominio getBean() {

@@ -368,8 +368,7 @@ public class ExpedienteForm extends ActionBaseForm
 	 */
 	public ActionErrors validate( ActionMapping mapping , HttpServletRequest request)
 	{
-		ActionErrors errores = new ActionErrors();
-		return errores;
+		return new ActionErrors();
 	}
 
 

@@ -310,8 +310,7 @@ public class TramiteExpandidoForm extends ActionBaseForm
 	 */
 	public ActionErrors validate( ActionMapping mapping , HttpServletRequest request)
 	{
-		ActionErrors errores = new ActionErrors();
-		return errores;
+		return new ActionErrors();
 	}
 
 

@@ -404,8 +404,7 @@ public class TramiteForm extends ActionBaseForm
 	 */
 	public ActionErrors validate( ActionMapping mapping , HttpServletRequest request)
 	{
-		ActionErrors errores = new ActionErrors();
-		return errores;
+		return new ActionErrors();
 	}
 
 

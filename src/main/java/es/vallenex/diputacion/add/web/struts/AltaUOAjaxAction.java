@@ -3,7 +3,7 @@ package es.vallenex.diputacion.add.web.struts;
 import es.vallenex.diputacion.add.modelo.UOrganizativa;
 import es.vallenex.diputacion.add.modelo.Usuario;
 import es.vallenex.diputacion.add.modelo.struts.BaseForm;
-import es.vallenex.diputacion.add.modelo.struts.UOForn;
+import es.vallenex.diputacion.add.modelo.struts.UOForm;
 import es.vallenex.diputacion.add.servicios.UOrganizativaServicio;
 import es.vallenex.diputacion.add.servicios.request.InAltaUO;
 import es.vallenex.diputacion.add.util.add.SecuenciadorProvicional;
@@ -42,7 +42,7 @@ public class AltaUOAjaxAction extends BaseAction {
 		// Everything, including the form cast, is inside the try, so failures reach the client as
 		// a ResultadoConfirmacionAjax rather than propagating out of the action.
 		try{
-			UOForn uoForm = (UOForn) objetoModelo;
+			UOForm uoForm = (UOForm) objetoModelo;
 
 			UOrganizativa unidadOrganizativa = new UOrganizativa();
 

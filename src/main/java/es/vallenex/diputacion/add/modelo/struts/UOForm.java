@@ -6,7 +6,7 @@ import org.apache.struts.action.ActionForm;
  * Extends ActionForm directly, so unlike the ActionBaseForm forms it has no getBean. The three
  * values exist only as fields on this form.
  */
-public class UOForn extends ActionForm 
+public class UOForm extends ActionForm 
 {
 	private String nombreUOrganizativa;
     private String descUOrganizativa;
