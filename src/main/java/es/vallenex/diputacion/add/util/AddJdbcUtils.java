@@ -121,7 +121,7 @@ public class AddJdbcUtils {
 		for (Map.Entry<String, Map<String, TipoCondicion>> entry : listaParametros
 				.entrySet()) {
 			String nombreMetodo = entry.getKey();
-			Map<String, TipoCondicion> nombreColumna = entry.getValue();
+			Map<String, TipoCondicion> columnaYCondicion = entry.getValue();
 			Method metodo;
 			try {
 				metodo = objeto.getClass().getMethod(nombreMetodo);
@@ -129,7 +129,7 @@ public class AddJdbcUtils {
 					Object valor = metodo.invoke(objeto);
 					if (valor != null) {
 						String criterio = obtieneValorCriterioConCondicion(
-								nombreColumna, valor);
+								columnaYCondicion, valor);
 						if (!criterio.trim().equals("")) {
 							listaCriterios.add(criterio);
 						}
@@ -178,7 +178,7 @@ public class AddJdbcUtils {
 		for (Map.Entry<String, Map<String, TipoCondicion>> entry : listaParametros
 				.entrySet()) {
 			String nombreMetodo = entry.getKey();
-			Map<String, TipoCondicion> nombreColumna = entry.getValue();
+			Map<String, TipoCondicion> columnaYCondicion = entry.getValue();
 			Method metodo;
 			try {
 				metodo = objeto.getClass().getMethod(nombreMetodo);
@@ -186,7 +186,7 @@ public class AddJdbcUtils {
 					Object valor = metodo.invoke(objeto);
 					if (valor != null) {
 						String criterio = obtieneValorCriterioConCondicion(
-								nombreColumna, valor);
+								columnaYCondicion, valor);
 						if (!criterio.trim().equals("")) {
 							listaCriterios.add(criterio);
 						}
@@ -381,7 +381,7 @@ public class AddJdbcUtils {
 		for (Map.Entry<String, Map<String, TipoCondicion>> entry : listaParametros
 				.entrySet()) {
 			String nombreMetodo = entry.getKey();
-			Map<String, TipoCondicion> nombreColumna = entry.getValue();
+			Map<String, TipoCondicion> columnaYCondicion = entry.getValue();
 			Method metodo;
 			try {
 				metodo = objeto.getClass().getMethod(nombreMetodo);
@@ -389,7 +389,7 @@ public class AddJdbcUtils {
 					Object valor = metodo.invoke(objeto);
 					if (valor != null) {
 						String criterio = obtieneValorCriterioConCondicion(
-								nombreColumna, valor);
+								columnaYCondicion, valor);
 						if (!criterio.trim().equals("")) {
 							listaCriterios.add(criterio);
 						}

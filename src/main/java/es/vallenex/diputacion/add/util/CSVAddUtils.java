@@ -16,7 +16,6 @@ public class CSVAddUtils {
 
 	public static byte[] obtenerCSVTramite(List<Tramite> tramites) {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		byte[] archivo = null;
 		for (Tramite tramite : tramites) {
 			try {
 				bos.write(((String) isVacio("getCodigoTramite",tramite)).getBytes());
@@ -66,13 +65,11 @@ public class CSVAddUtils {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		archivo = bos.toByteArray();
-		return archivo;
+		return bos.toByteArray();
 	}
 
 	public static byte[] obtenerCSVDocumento(List<Documento> documentos) {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		byte[] archivo = null;
 		for (Documento documento : documentos) {
 			try {
 				bos.write(((String) isVacio("getCodDocumento",documento)).getBytes());
@@ -108,13 +105,11 @@ public class CSVAddUtils {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		archivo = bos.toByteArray();
-		return archivo;
+		return bos.toByteArray();
 	}
 
 	public static byte[] obtenerCSVExpediente(List<Expediente> expedientes) {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		byte[] archivo = null;
 		for (Expediente expediente : expedientes) {
 			try {
 				bos.write(((String) isVacio("getCodExpediente",expediente)).getBytes());
@@ -170,13 +165,11 @@ public class CSVAddUtils {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		archivo = bos.toByteArray();
-		return archivo;
+		return bos.toByteArray();
 	}
 
 	public static byte[] obtenerCSVAsentamientos(List<Asentamiento> asentamientos) {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		byte[] archivo = null;
 		for (Asentamiento asentamiento : asentamientos) {
 			try {
 				bos.write(((String) isVacio("getCodAsentamiento",asentamiento)).getBytes());
@@ -226,8 +219,7 @@ public class CSVAddUtils {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		archivo = bos.toByteArray();
-		return archivo;
+		return bos.toByteArray();
 	}
 
 	public byte[] convertirFileaByte(File archivo) {

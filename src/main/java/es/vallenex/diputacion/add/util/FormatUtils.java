@@ -130,17 +130,17 @@ import java.util.Date;
         ) {
         	
         	NumberFormat formato = null;
-            String importe2 = "";
+            String importeFormateado = "";
             try {
                 double cantidad = Double.parseDouble(importe);
                 formato = NumberFormat.getInstance();
-                importe2 = formato.format(cantidad);
+                importeFormateado = formato.format(cantidad);
             }
             catch (NumberFormatException nfe) {
-                importe2 = "error";
+                importeFormateado = "error";
             }
             
-            return importe2;
+            return importeFormateado;
             
         }
 

@@ -11,8 +11,7 @@ public class SecuenciadorProvicional {
         Random rnd = new Random();
         // The range is 0 to 99,999,999 inclusive. A new Random is built per call, so values can
         // repeat and are not unique.
-        int secuencia = rnd.nextInt(100000000);
-        return  secuencia;
+        return rnd.nextInt(100000000);
     }
 
 }

@@ -95,12 +95,12 @@ public enum TipoCondicion {
 /**
  * Reordering or inserting constants changes the numbers this returns for existing names.
  */
-public static int getOrdinal(String tipoEstadoString) {
-        for (TipoCondicion tipoEstadoEmpresa : TipoCondicion.values()) {
+public static int getOrdinal(String nombreCondicion) {
+        for (TipoCondicion tipoCondicion : TipoCondicion.values()) {
             // The match is exact and case-sensitive, so "igual" fails. A null or unknown name
             // falls through to the exception.
-            if (tipoEstadoEmpresa.toString().equals(tipoEstadoString)) {
-                return tipoEstadoEmpresa.ordinal();
+            if (tipoCondicion.toString().equals(nombreCondicion)) {
+                return tipoCondicion.ordinal();
             }
         }
         throw new UnsupportedOperationException("El tipo de condicion no existe");

@@ -255,8 +255,7 @@ public class UtilidadesCronos implements ApplicationContextAware {
         int annio = fechaActual.get(Calendar.YEAR);
         // Rebuilding from year, month and day drops the time. A call at 15:42:10 yields
         // 00:00:00.000 of the same day in the default time zone.
-        Date hoy = new GregorianCalendar(annio, mes, dia).getTime();
-        return hoy;
+        return new GregorianCalendar(annio, mes, dia).getTime();
     }
 
 
@@ -264,7 +263,6 @@ public class UtilidadesCronos implements ApplicationContextAware {
     public static Date getPrimerDiaAnioActual(int annio){
         // Month 0 is January. The result is midnight of January 1 of the given year, which need
         // not be the current year.
-        Date hoy = new GregorianCalendar(annio, 0, 1).getTime();
-        return hoy;
+        return new GregorianCalendar(annio, 0, 1).getTime();
     }
 }

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** Trabajos 62 a 68: DAOs y servicios sin pantalla, tomados del contexto de beans.xml. */
+/** DAOs y servicios sin pantalla, tomados del contexto de beans.xml. */
 public class AccesoDatosIT {
 
 	private static ClassPathXmlApplicationContext contexto;
@@ -161,7 +161,7 @@ public class AccesoDatosIT {
 		long codigo = dao.getOperacionProgramaPorCriterio(porAccion).getCodigo();
 		((JdbcTemplate) bean("jdbcTemplate")).update("insert into PERFILES_OPERACIONES values (?,?)",
 				Roles.AdministradorGeneral.getCodigo(), codigo);
-		assertEquals(Boolean.TRUE, dao.isOperacionProgramaPorRol(1, nueva));
+		assertEquals(Boolean.TRUE, dao.isOperacionProgramaPorRol(Roles.AdministradorGeneral.getCodigo(), nueva));
 
 		FiltroPrivilegiosUsuario filtro = bean("filtroPrivilegiosUsuario");
 		filtro.autenticar(Roles.AdministradorGeneral, "Sense permís", nueva.getNombreAccion());

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** Trabajos 42 a 53: documentos pendientes (asentamientos), documentos y vista del documento. */
+/** Documentos pendientes (asentamientos), documentos y vista del documento. */
 public class AsentamientosIT {
 
 	private static String asentamiento(String columna) throws Exception {

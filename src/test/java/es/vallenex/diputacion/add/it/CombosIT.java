@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Trabajos 54 a 61: combos, sus registros, el tag cargarCombosGeneral y la edición de etiquetas. */
+/** Combos, sus registros, el tag cargarCombosGeneral y la edición de etiquetas. */
 public class CombosIT {
 
 	private static final String COMBO = "Suport físic";

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Trabajos 30 a 41: expedientes, subexpedientes y sus documentos. */
+/** Expedientes, subexpedientes y sus documentos. */
 public class ExpedientesIT {
 
 	private final String marca = "IT" + System.nanoTime();
 
-	/** Crea un expediente por creacionExpedienteAjax.do (trabajo 33) y devuelve su código. */
+	/** Crea un expediente por creacionExpedienteAjax.do y devuelve su código. */
 	private String crear(ClienteAdd cliente, String descripcion) throws Exception {
 		String json = cliente.post("creacionExpedienteAjax.do", "codCategoria", "1", "codSubcategoria", "1", "codTramite", "1",
 				"tituloExpediente", "Títol " + descripcion, "descripcion", descripcion, "codEstado", "3", "publicidad", "S",

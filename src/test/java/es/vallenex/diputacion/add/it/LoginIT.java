@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Trabajos 1 a 3: página de acceso, entrada y lista de entidades. */
+/** Página de acceso, entrada y lista de entidades. */
 public class LoginIT {
 
 	@Test

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** Trabajos 16 a 29: trámites, tipologías, usuarios de un trámite y los tags de combos. */
+/** Trámites, tipologías, usuarios de un trámite y los tags de combos. */
 public class TramitesIT {
 
 	/** Da de alta por la aplicación un trámite de la subtipología 2 y devuelve su código. */

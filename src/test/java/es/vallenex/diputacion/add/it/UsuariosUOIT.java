@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** Trabajos 4 a 15: usuarios, unidades organizativas y sus usuarios. */
+/** Usuarios, unidades organizativas y sus usuarios. */
 public class UsuariosUOIT {
 
 	private final ClienteAdd cliente;

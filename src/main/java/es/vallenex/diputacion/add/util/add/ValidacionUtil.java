@@ -21,7 +21,7 @@ public class ValidacionUtil {
      * @param lista
      */
     @SuppressWarnings("unchecked")
-    public static void validadListaVacia(List lista, String claveListaNull, String claveListaVacia) {
+    public static void validaListaVacia(List lista, String claveListaNull, String claveListaVacia) {
         // Null and empty are reported with different message keys. Keys absent from the bundle
         // make getString throw MissingResourceException.
         if (lista == null) {
@@ -40,7 +40,7 @@ public class ValidacionUtil {
     @SuppressWarnings("unchecked")
     public static void validaListaVacia(List lista, String claveListaVacia) {
         // The same key is used for both the null and the empty case.
-        ValidacionUtil.validadListaVacia(lista, claveListaVacia, claveListaVacia);
+        ValidacionUtil.validaListaVacia(lista, claveListaVacia, claveListaVacia);
     }
 
     /**

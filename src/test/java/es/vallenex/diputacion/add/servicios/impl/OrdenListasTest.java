@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** La lista de usuarios de la administración (trabajos 4 y 5) va ordenada por el número del código. */
+/** La lista de usuarios de la administración va ordenada por el número del código. */
 public class OrdenListasTest {
 
 	@Test
