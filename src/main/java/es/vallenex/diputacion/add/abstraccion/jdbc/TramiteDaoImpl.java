@@ -278,8 +278,6 @@ public class TramiteDaoImpl implements TramiteDao {
             jdbcTemplate.update(sql, parametros);
 
         } catch (DataAccessException e) {
-            e.getMessage();
-            e.getClass().getName();
             throw e;
         }
 

@@ -122,8 +122,6 @@ public class UsuarioDaoImpl implements UsuarioDAO {
     	} catch (DataAccessException e) {
 			 // The exception is thrown on, so the caller does not take a failed update for a
 			 // success.
-			 e.getMessage();
-             e.getClass().getName();
              throw e;
 		}
     	return this.buscarUsuarioPorIdUsuario(usuario.getCodigo());

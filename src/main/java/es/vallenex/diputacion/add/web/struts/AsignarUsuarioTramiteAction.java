@@ -44,7 +44,6 @@ public class AsignarUsuarioTramiteAction extends BaseAction {
 		log.info("#########################  PASA POR EL ACTION AsignarUsuariosTRAMITE");
 		
 		String [] listaUsuariosValidos=request.getParameterValues("sel2");
-		request.getParameterValues("sel1");
 		String tramite=request.getParameter("codTtramite");
 		log.info("#########################  codTramite "+tramite);
 		

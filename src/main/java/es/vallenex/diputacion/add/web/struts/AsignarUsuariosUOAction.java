@@ -55,7 +55,6 @@ public class AsignarUsuariosUOAction extends BaseAction {
 		log.info("#########################  PASA POR EL ACTION AsignarUsuariosUOAction");
 		
 		String [] listaUsuariosValidos=request.getParameterValues("sel2");
-		request.getParameterValues("sel1");
 		String unidadOrganizativa=request.getParameter("codUO");
 		
 		UsuarioUO usr=new UsuarioUO();

@@ -31,7 +31,6 @@ public class DocumentosPendientesAction extends BaseAction {
         // the parameter is absent.
         request.setAttribute("codUOrganizativa", codUOrganizativa);
         
-        request.getParameter("codAsentamiento");
     
        
         if ("visualizar".equalsIgnoreCase(request.getParameter("submit")) || "descargar".equalsIgnoreCase(request.getParameter("submit"))) {
