@@ -68,13 +68,13 @@ public interface DocEdibamDao {
 	/**
 	 * Consultar idas Búsqueda avanzada de idas.
 	 * Permite crear multiples criterios de ida además de un criterio general.
-	 * @param cadena
-	 * @param tipoCadena
+	 * @param titulo
+	 * @param descripcion
 	 * @param criteriosIda
 	 * @param criteriosDudel
 	 * @return
 	 */
-	public List<Ida> selectIdaPorMultiplesBusquedas(String cadena, String tipoCadena,
+	public List<Ida> selectIdaPorMultiplesBusquedas(String titulo, String descripcion,
 			Map<String, String> criteriosIda, Map<String, String> criteriosDudel);
 
 }
