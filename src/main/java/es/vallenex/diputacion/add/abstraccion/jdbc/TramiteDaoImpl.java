@@ -264,22 +264,17 @@ public class TramiteDaoImpl implements TramiteDao {
      */
     @Override
     public Tramite updateTramite(Tramite tramite) {
-        try {
-            String sql = "UPDATE ADD_TRAMITE SET STR_CODTRAMITE=?,STR_NOMBRETRAMITE=?,STR_DESCTRAMITE=?,STR_CODSUBTIPOLOGIA=?,STR_TEMA=?,STR_FAMILIA=?,STR_SUBFAMILIA=?,STR_AREA=?,STR_ADMINISTRACIONCOMPONENTE=?,STR_NIVELPROTECDATOSPERSONALES=?,STR_CLASIFICACIONARCHIVO=?,IND_PUBLICIDAD=?,STR_EVALSELECCIONELIMINACION=?,STR_CODENTIDAD=?,STR_CODUORGANIZATIVADESTINO=?,FEC_FECHAREGISTRO=?,FEC_FECHABAJA=?,IND_ELIMINADO=? WHERE STR_CODTRAMITE=?";
+        String sql = "UPDATE ADD_TRAMITE SET STR_CODTRAMITE=?,STR_NOMBRETRAMITE=?,STR_DESCTRAMITE=?,STR_CODSUBTIPOLOGIA=?,STR_TEMA=?,STR_FAMILIA=?,STR_SUBFAMILIA=?,STR_AREA=?,STR_ADMINISTRACIONCOMPONENTE=?,STR_NIVELPROTECDATOSPERSONALES=?,STR_CLASIFICACIONARCHIVO=?,IND_PUBLICIDAD=?,STR_EVALSELECCIONELIMINACION=?,STR_CODENTIDAD=?,STR_CODUORGANIZATIVADESTINO=?,FEC_FECHAREGISTRO=?,FEC_FECHABAJA=?,IND_ELIMINADO=? WHERE STR_CODTRAMITE=?";
 
-            Object[] parametros = new Object[] { tramite.getCodigoTramite(), tramite.getNombreTramite(),
-                    tramite.getDescTramite(), tramite.getCodSubtipologia(), tramite.getTema(), tramite.getFamilia(),
-                    tramite.getSubfamilia(), tramite.getArea(), tramite.getAdministracionComponente(),
-                    tramite.getNivelProteccion(), tramite.getClasificacionArchivo(), tramite.getPublicidad(),
-                    tramite.getEvalSeleccionEliminacion(), tramite.getCodEntidad(),
-                    tramite.getCodUOrganizativaDestino(), tramite.getFechaRegistro(), tramite.getFechaBaja(),
-                    tramite.getEliminado(), tramite.getCodigoTramite() };
+        Object[] parametros = new Object[] { tramite.getCodigoTramite(), tramite.getNombreTramite(),
+                tramite.getDescTramite(), tramite.getCodSubtipologia(), tramite.getTema(), tramite.getFamilia(),
+                tramite.getSubfamilia(), tramite.getArea(), tramite.getAdministracionComponente(),
+                tramite.getNivelProteccion(), tramite.getClasificacionArchivo(), tramite.getPublicidad(),
+                tramite.getEvalSeleccionEliminacion(), tramite.getCodEntidad(),
+                tramite.getCodUOrganizativaDestino(), tramite.getFechaRegistro(), tramite.getFechaBaja(),
+                tramite.getEliminado(), tramite.getCodigoTramite() };
 
-            jdbcTemplate.update(sql, parametros);
-
-        } catch (DataAccessException e) {
-            throw e;
-        }
+        jdbcTemplate.update(sql, parametros);
 
         // Devuelvo el trámite editado
         return buscarTramitePorIdTramite(tramite.getCodigoTramite());

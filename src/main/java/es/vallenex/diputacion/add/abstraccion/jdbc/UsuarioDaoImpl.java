@@ -108,22 +108,15 @@ public class UsuarioDaoImpl implements UsuarioDAO {
      */
     public Usuario updateUsuario(Usuario usuario){
 
-    	try {
-	    	
-	    	// STR_CODUSUARIO is set to the same value the WHERE matches, so this method never
-	    	// changes a user's code.
-	    	String sql = "UPDATE ADD_USUARIO SET STR_CODUSUARIO=?, IND_ROLUSUARIO=?, STR_NOMBREUSUARIO=?, STR_PASSWORD=?, " +
-	                    "FEC_FECHAALTAUSUARIO=?, FEC_FECHABAJAUSUARIO=?, IND_ELIMINADO=? WHERE STR_CODUSUARIO=?";
+    	// STR_CODUSUARIO is set to the same value the WHERE matches, so this method never
+    	// changes a user's code.
+    	String sql = "UPDATE ADD_USUARIO SET STR_CODUSUARIO=?, IND_ROLUSUARIO=?, STR_NOMBREUSUARIO=?, STR_PASSWORD=?, " +
+                    "FEC_FECHAALTAUSUARIO=?, FEC_FECHABAJAUSUARIO=?, IND_ELIMINADO=? WHERE STR_CODUSUARIO=?";
 
-	        Object[] parametros = new Object[]{usuario.getCodigo(), usuario.getRol(), usuario.getNombre(), usuario.getPassword(), usuario.getFechaAlta(), usuario.getFechaBaja(), usuario.getEliminado(), usuario.getCodigo()};
-	        
-	        this.jdbcTemplate.update(sql, parametros);
-   		 
-    	} catch (DataAccessException e) {
-			 // The exception is thrown on, so the caller does not take a failed update for a
-			 // success.
-             throw e;
-		}
+        Object[] parametros = new Object[]{usuario.getCodigo(), usuario.getRol(), usuario.getNombre(), usuario.getPassword(), usuario.getFechaAlta(), usuario.getFechaBaja(), usuario.getEliminado(), usuario.getCodigo()};
+        
+        this.jdbcTemplate.update(sql, parametros);
+
     	return this.buscarUsuarioPorIdUsuario(usuario.getCodigo());
     }
 

@@ -47,28 +47,24 @@ public class LoginServicioImpl implements LoginServicio {
 
 	@Override
 	public LoginResultado comprobarPasswordYUsuario(String codUsuario, String codPassword) {
-		try {
-			Usuario usuario=this.daoUsuario.consultarUsuarioPorUsuarioYEntidad(codUsuario);
+		Usuario usuario=this.daoUsuario.consultarUsuarioPorUsuarioYEntidad(codUsuario);
 
-			LoginResultado resultado = new LoginResultado();
+		LoginResultado resultado = new LoginResultado();
 
 
-			if(usuario==null){
-				resultado.setConfirmacion(LoginResultado.LoginConfirmacion.KAO_USUARIO);
-				resultado.setUsuario(null);
+		if(usuario==null){
+			resultado.setConfirmacion(LoginResultado.LoginConfirmacion.KAO_USUARIO);
+			resultado.setUsuario(null);
 
-			}else if(usuario.getPassword().equals(codPassword)){
-				resultado.setConfirmacion(LoginResultado.LoginConfirmacion.OK);
-				resultado.setUsuario(usuario);
-			}else{
-				resultado.setConfirmacion(LoginResultado.LoginConfirmacion.KAO_PASSWOR);
-				resultado.setUsuario(null);
-			}
-
-			return resultado;
-		} catch (Exception e) {
-			throw e;
+		}else if(usuario.getPassword().equals(codPassword)){
+			resultado.setConfirmacion(LoginResultado.LoginConfirmacion.OK);
+			resultado.setUsuario(usuario);
+		}else{
+			resultado.setConfirmacion(LoginResultado.LoginConfirmacion.KAO_PASSWOR);
+			resultado.setUsuario(null);
 		}
+
+		return resultado;
 
 	}
 
